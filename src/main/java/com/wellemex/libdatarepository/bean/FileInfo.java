@@ -1,0 +1,11 @@
+package com.wellemex.libdatarepository.bean;
+
+/**
+ * A local document offered for recognition.
+ */
+public class FileInfo {
+    public String name;
+    public String path;
+    public long size;
+    public long time;
+}

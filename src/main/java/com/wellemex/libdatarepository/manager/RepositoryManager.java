@@ -1,0 +1,15 @@
+package com.wellemex.libdatarepository.manager;
+
+import com.wellemex.libdatarepository.repository.UserRepository;
+
+public class RepositoryManager {
+    private static final RepositoryManager INSTANCE = new RepositoryManager();
+
+    public static RepositoryManager getInstance() {
+        return INSTANCE;
+    }
+
+    public UserRepository getUserRepository() {
+        return UserRepository.getInstance();
+    }
+}
