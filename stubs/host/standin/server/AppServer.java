@@ -1,5 +1,6 @@
 // Stands in for the app's server: the endpoints of UserApiService over JDK HttpServer and Gson,
-// with accounts, tokens, codes, orders and files kept in memory or a temp dir.
+// with accounts, tokens, codes, orders and files kept in memory or a temp dir; recognition runs
+// Debian's tesseract (pictures, video frames taken by ffmpeg) and poppler's pdftotext (PDFs).
 package standin.server;
 
 import com.google.gson.Gson;
@@ -25,6 +26,8 @@ import java.util.Map;
 import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.CompletionException;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -57,6 +60,7 @@ public class AppServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> codes = new HashMap<>();
     private final List<JsonObject> feedback = new ArrayList<>(), orders = new ArrayList<>();
+    private final Map<String, CompletableFuture<JsonArray>> videoJobs = new HashMap<>();
 
     private AppServer(int port) throws IOException {
         try (InputStreamReader in = new InputStreamReader(AppServer.class.getResourceAsStream("res-ext.json"), StandardCharsets.UTF_8)) {
@@ -98,9 +102,7 @@ public class AppServer {
         out.put("msg", "ok");
         try {
             if (method.equals("GET") && path.startsWith("files/")) {
-                Path file = files.resolve(path.substring(6)).normalize();
-                if (!file.getParent().equals(files) || !Files.exists(file)) throw new Fail(404, "文件不存在");
-                reply(ex, Files.readAllBytes(file), "application/octet-stream");
+                reply(ex, Files.readAllBytes(stored(path.substring(6))), "application/octet-stream");
                 return;
             }
             JsonObject body = ctype != null && ctype.startsWith("application/json") && raw.length > 0
@@ -190,6 +192,8 @@ public class AppServer {
             case "POST file/upload":
             case "POST file/uploadShangHai":
                 return upload(ex, raw, ctype);
+            case "POST characterRecognition/currency":
+                return recognize(body);
         }
         String[] seg = path.split("/");
         if (method.equals("POST") && seg.length == 2 && seg[0].equals("user")) {
@@ -330,6 +334,94 @@ public class AppServer {
             return o;
         }
         throw new Fail(400, "没有文件");
+    }
+
+    private Path stored(String name) {
+        Path file = files.resolve(name).normalize();
+        if (!files.equals(file.getParent()) || !Files.exists(file)) throw new Fail(404, "文件不存在");
+        return file;
+    }
+
+    /** type 0 picture lines, 1 PDF lines (as words), 3 starts a video job, 4 answers that job. */
+    private Object recognize(JsonObject body) {
+        String type = need(body, "type");
+        if (type.equals("4")) {
+            CompletableFuture<JsonArray> job = videoJobs.get(need(body, "requestId"));
+            if (job == null) throw new Fail(404, "识别任务不存在");
+            try {
+                return job.join();
+            } catch (CompletionException e) {
+                throw (RuntimeException) e.getCause();
+            }
+        }
+        String url = need(body, "imageURL");
+        Path file = stored(url.substring(url.lastIndexOf('/') + 1));
+        switch (type) {
+            case "0":
+                return items(lines(run("tesseract", file.toString(), "stdout", "-l", "chi_sim+eng")), "text");
+            case "1":
+                return items(lines(run("pdftotext", "-enc", "UTF-8", file.toString(), "-")), "word");
+            case "3":
+                String id = UUID.randomUUID().toString().replace("-", "");
+                videoJobs.put(id, CompletableFuture.supplyAsync(() -> video(file)));
+                return Map.of("requestId", id);
+        }
+        throw new Fail(400, "不支持的识别类型 " + type);
+    }
+
+    /** One entry per second of video (ffmpeg fps=1) that shows text not seen in earlier frames. */
+    private JsonArray video(Path file) {
+        JsonArray out = new JsonArray();
+        Set<String> seen = new HashSet<>();
+        try {
+            Path dir = Files.createTempDirectory(files, "frames");
+            run("ffmpeg", "-loglevel", "error", "-i", file.toString(), "-vf", "fps=1", dir.resolve("out%03d.png").toString());
+            try (var frames = Files.list(dir)) {
+                for (Path frame : frames.sorted().toList()) {
+                    List<String> fresh = lines(run("tesseract", frame.toString(), "stdout", "-l", "chi_sim+eng"));
+                    fresh.removeIf(line -> !seen.add(line));
+                    if (fresh.isEmpty()) continue;
+                    JsonObject o = new JsonObject();
+                    o.addProperty("timestamp", (Integer.parseInt(frame.getFileName().toString().replaceAll("\\D", "")) - 1) * 1000);
+                    o.add("elements", items(fresh, "text"));
+                    out.add(o);
+                }
+            }
+        } catch (IOException e) {
+            throw new Fail(500, "识别失败: " + e.getMessage());
+        }
+        return out;
+    }
+
+    private static String run(String... cmd) {
+        try {
+            Process p = new ProcessBuilder(cmd).redirectError(ProcessBuilder.Redirect.DISCARD).start();
+            String out = new String(p.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
+            if (p.waitFor() != 0) throw new Fail(500, "识别失败: " + cmd[0] + " 无法读取该文件");
+            return out;
+        } catch (IOException | InterruptedException e) {
+            throw new Fail(500, "识别失败: " + e.getMessage());
+        }
+    }
+
+    /** Non-blank lines, with the spaces that tesseract puts between Chinese characters removed. */
+    private static List<String> lines(String text) {
+        List<String> out = new ArrayList<>();
+        for (String line : text.split("\\R")) {
+            line = line.replaceAll("(?<=\\p{IsHan}) +(?=\\p{IsHan})", "").trim();
+            if (!line.isEmpty()) out.add(line);
+        }
+        return out;
+    }
+
+    private static JsonArray items(List<String> lines, String key) {
+        JsonArray out = new JsonArray();
+        for (String line : lines) {
+            JsonObject o = new JsonObject();
+            o.addProperty(key, line);
+            out.add(o);
+        }
+        return out;
     }
 
     private String generate(String key) {

@@ -1,0 +1,10 @@
+// Stands in for Baidu's OCR SDK (a licence-bound service): the result callback.
+package com.baidu.ocr.sdk;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+
+public interface OnResultListener<T> {
+    void onResult(T result);
+
+    void onError(OCRError error);
+}
