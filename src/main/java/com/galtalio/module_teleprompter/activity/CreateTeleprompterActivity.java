@@ -10,6 +10,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.facade.annotation.Autowired;
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.baidu.speech.EventListener;
 import com.baidu.speech.EventManager;
 import com.baidu.speech.EventManagerFactory;
@@ -20,6 +21,7 @@ import com.gyf.immersionbar.ImmersionBar;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.utils.PermissionUtil;
+import com.jalvivan.module_route.TeleprompterModuleRoute;
 import com.galtalio.module_telepormpter.R;
 import com.galtalio.module_telepormpter.databinding.ActivityCreateTeleprompterBinding;
 import com.galtalio.module_teleprompter.bean.RecordInfoBean;
@@ -45,6 +47,7 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.json.JSONObject;
 
+@Route(path = TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY)
 @CreateViewModel(value = CreateTeleprompterModel.class)
 public class CreateTeleprompterActivity
         extends BaseMVVMActivity<CreateTeleprompterModel, ActivityCreateTeleprompterBinding>

@@ -1,5 +1,7 @@
 package com.jalvivan.lib_net.observer;
 
+import android.os.Looper;
+
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
@@ -38,13 +40,19 @@ public class AndroidObservable<T> extends Observable<T> {
         }
         Lifecycle lifecycle = owner.getLifecycle();
         LifecycleEventObserver[] bound = new LifecycleEventObserver[1];
-        source.doOnSubscribe(d -> {
+        // Lifecycle calls must run on the main thread; a caller may subscribe from another one.
+        source.doOnSubscribe(d -> onMain(() -> {
             if (lifecycle.getCurrentState() == Lifecycle.State.DESTROYED) d.dispose();
             else lifecycle.addObserver(bound[0] = (o, e) -> {
                 if (e == Lifecycle.Event.ON_DESTROY) d.dispose();
             });
-        }).doFinally(() -> {
+        })).doFinally(() -> onMain(() -> {
             if (bound[0] != null) lifecycle.removeObserver(bound[0]);
-        }).subscribe(observer);
+        })).subscribe(observer);
+    }
+
+    private static void onMain(Runnable r) {
+        if (Looper.myLooper() == Looper.getMainLooper()) r.run();
+        else AndroidSchedulers.mainThread().scheduleDirect(r);
     }
 }

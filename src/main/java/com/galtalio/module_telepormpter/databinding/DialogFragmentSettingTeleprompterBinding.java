@@ -1,0 +1,11 @@
+package com.galtalio.module_telepormpter.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogFragmentSettingTeleprompterBinding extends ViewDataBinding {
+
+    protected DialogFragmentSettingTeleprompterBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+}

@@ -1,0 +1,9 @@
+package com.galtalio.module_teleprompter.view;
+
+import com.wellemex.libcore.mvvm.view.BaseMVVMView;
+
+public interface TeleprompterSettingView extends BaseMVVMView {
+    void onDismissDialogFragment();
+
+    void onResetSetting();
+}

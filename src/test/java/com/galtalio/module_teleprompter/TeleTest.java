@@ -1,0 +1,125 @@
+package com.galtalio.module_teleprompter;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.*;
+import android.widget.TextView;
+
+import androidx.fragment.app.*;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.alibaba.android.arouter.launcher.ARouter;
+import com.blankj.utilcode.util.GsonUtils;
+import com.galtalio.module_telepormpter.R;
+import com.galtalio.module_teleprompter.entity.db.TeleprompterLinesEntity;
+import com.galtalio.module_teleprompter.fragment.TeleprompterPageFragment;
+import com.galtalio.module_teleprompter.manager.TeleprompterDbManager;
+import com.jalvivan.module_route.TeleprompterModuleRoute;
+
+import java.util.*;
+import java.util.function.*;
+
+import org.robolectric.*;
+import org.robolectric.shadows.ShadowToast;
+
+/** Shared steps of the script tests: rows, looper, finding and clicking views, dialogs, toasts. */
+public final class TeleTest {
+    public static final TeleprompterDbManager DB = TeleprompterDbManager.getInstance();
+
+    public static void initDb() {
+        DB.init(RuntimeEnvironment.getApplication());
+    }
+
+    public static TeleprompterLinesEntity row(Long id, String title, String content, int type, String name, String lines) {
+        TeleprompterLinesEntity e = new TeleprompterLinesEntity(id, title, content, 1700000000000L, type, lines, name);
+        DB.saveTeleprompterLines(e).blockingFirst();
+        return e;
+    }
+
+    public static List<TeleprompterLinesEntity> rows() {
+        return DB.getTeleprompterData();
+    }
+
+    public static TeleprompterLinesEntity byId(long id) {
+        List<TeleprompterLinesEntity> l = DB.getTeleprompterLinesData(id);
+        return l.isEmpty() ? null : l.get(0);
+    }
+
+    public static String json(TeleprompterLinesEntity... items) {
+        return GsonUtils.toJson(Arrays.asList(items));
+    }
+
+    /** The page from its route in a plain activity, first load done. */
+    public static TeleprompterPageFragment openPage() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        TeleprompterPageFragment page = (TeleprompterPageFragment) ARouter.getInstance().build(TeleprompterModuleRoute.TELEPROMPTER_PAGE).navigation();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        waitFor(() -> !((SwipeRefreshLayout) page.requireView().findViewById(R.id.recyclerView)).isRefreshing());
+        return page;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+            idle();
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        idle();
+        assertTrue(done.getAsBoolean());
+    }
+
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View v, Predicate<View> p) {
+        if (p.test(v)) return (T) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            View r = find(((ViewGroup) v).getChildAt(i), p);
+            if (r != null) return (T) r;
+        }
+        return null;
+    }
+
+    public static TextView text(View root, String s) {
+        return find(root, v -> v instanceof TextView && s.contentEquals(((TextView) v).getText()) && v.isShown());
+    }
+
+    public static void click(View root, String s) {
+        TextView v = text(root, s);
+        assertNotNull(s, v);
+        v.performClick();
+        idle();
+    }
+
+    /** The list row that shows the text. */
+    public static View item(View root, String s) {
+        View v = text(root, s);
+        while (v != null && !(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
+        assertNotNull(s, v);
+        return v;
+    }
+
+    public static void clickEdit(View root, String s) {
+        find(item(root, s), v -> "编辑".equals(String.valueOf(v.getContentDescription()))).performClick();
+        idle();
+    }
+
+    public static View dialog(FragmentManager fm, Class<? extends DialogFragment> type) {
+        idle();
+        DialogFragment d = (DialogFragment) fm.findFragmentByTag(type.getSimpleName());
+        assertNotNull(type.getSimpleName(), d);
+        return d.requireDialog().getWindow().getDecorView();
+    }
+
+    public static String toast() {
+        return ((TextView) find(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView)).getText().toString();
+    }
+}

@@ -1,0 +1,162 @@
+package com.galtalio.module_user;
+
+import static com.galtalio.module_user.UserTestSupport.click;
+import static com.galtalio.module_user.UserTestSupport.enterPhoneAndCode;
+import static com.galtalio.module_user.UserTestSupport.texts;
+import static com.galtalio.module_user.UserTestSupport.toast;
+import static com.galtalio.module_user.UserTestSupport.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.text.Spanned;
+import android.text.style.StrikethroughSpan;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galtalio.module_user.activity.BindPhoneActivity;
+import com.galtalio.module_user.activity.PhoneLoginActivity;
+import com.galtalio.module_user.activity.VipActivity;
+import com.jalvivan.lib_data.constants.EventBusConstants;
+import com.jalvivan.lib_data.entity.eventbus.EventEntity;
+import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
+import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
+import com.wellemex.libdatarepository.manager.RepositoryManager;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Map;
+
+/** J25: the VIP page, its payment and phone binding. */
+@RunWith(RobolectricTestRunner.class)
+public class VipActivityTest {
+    private final UserTestSupport support = new UserTestSupport();
+
+    @After
+    public void tearDown() {
+        support.close();
+    }
+
+    private VipActivity openVip() throws InterruptedException {
+        Intent intent = UserTestSupport.route(PublicFunction.USER_VIP_ACTIVITY);
+        assertEquals(VipActivity.class.getName(), intent.getComponent().getClassName());
+        VipActivity vip = support.open(VipActivity.class, intent);
+        RecyclerView goods = vip.findViewById(R.id.recyclerView);
+        until(() -> goods.getChildCount() == 3);
+        return vip;
+    }
+
+    private static View row(VipActivity vip, int position) {
+        return ((RecyclerView) vip.findViewById(R.id.recyclerView)).getChildAt(position);
+    }
+
+    private static int image(VipActivity vip, int id) {
+        return shadowOf(((ImageView) vip.findViewById(id)).getDrawable()).getCreatedFromResId();
+    }
+
+    private static void installClient(String pkg) {
+        PackageInfo info = new PackageInfo();
+        info.packageName = pkg;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+    }
+
+    @Test
+    public void levelsAreListedAndTheSelectionMoves() throws Exception {
+        VipActivity vip = openVip();
+        assertEquals("[月度会员, ¥19.9, 29.9]", texts(row(vip, 0)).toString());
+        assertEquals(8, ((RecyclerView) vip.findViewById(R.id.tqRecyclerView)).getAdapter().getItemCount());
+        assertTrue(row(vip, 0).isSelected());
+
+        row(vip, 2).performClick();
+        until(() -> row(vip, 2).isSelected());
+        assertFalse(row(vip, 0).isSelected());
+    }
+
+    @Test
+    public void payWithTheClientPresentMakesAnOrderThatStaysUnpaid() throws Exception {
+        enterPhoneAndCode(support.open(PhoneLoginActivity.class, null), "13800003333", R.string.user_login);
+        VipActivity vip = openVip();
+        installClient("com.eg.android.AlipayGphone");
+
+        click(vip, R.string.user_pay_zfb);
+        click(vip, R.string.user_pay_now);
+        until(() -> "[支付取消]".equals(toast()) || "[支付失败]".equals(toast()));
+    }
+
+    @Test
+    public void permanentMemberIsToldAndTheAgreementOpensTheBuyProtocol() throws Exception {
+        UserInfoBean user = new UserInfoBean();
+        user.type = "1";
+        user.level = 9;
+        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+        VipActivity vip = openVip();
+
+        click(vip, R.string.user_pay_now);
+        assertEquals("[您已经是永久会员了,无需继续购买]", toast());
+
+        click(vip, R.string.user_pay_agreement);
+        Intent next = shadowOf(vip).getNextStartedActivity();
+        assertEquals(PrivacyWebActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(PrivacyConstantsUtils.ProtocolType.BUY_PROTOCOL, next.getSerializableExtra("type"));
+    }
+
+    @Test
+    public void userRefreshWithoutPhoneLeadsToBindingOne() throws Exception {
+        VipActivity vip = openVip();
+        Map<String, Object> device = Map.of("type", "2", "unionId", "device-vip", "unionInfo", "device-vip");
+        RepositoryManager.getInstance().getUserRepository().getUserLogin(vip, device).subscribe(t -> UserInfoUtils.getInstance().setToken(t));
+        until(() -> !UserInfoUtils.getInstance().getToken().isEmpty());
+
+        EventBus.getDefault().post(new EventEntity(EventBusConstants.PAY_SUCCESS));
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(vip).getNextStartedActivity()) != null);
+        assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals("device-vip", UserInfoUtils.getInstance().getUserInfo().account);
+
+        BindPhoneActivity bind = support.open(BindPhoneActivity.class, next[0]);
+        enterPhoneAndCode(bind, "13800004444", R.string.user_bind);
+        UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
+        assertEquals("device-vip", user.account);
+        assertEquals("13800004444", user.phone);
+        assertTrue(support.events.contains(EventBusConstants.UPDATE_USER_INFO));
+    }
+
+    @Test
+    public void goodsRowShowsThePriceInYuanAndTheOriginalPriceStruckThrough() throws Exception {
+        View row = row(openVip(), 1);
+        TextView original = row.findViewById(R.id.tvOriginalPrice);
+        assertEquals("[年度会员, ¥99.0, 199.0]", texts(row).toString());
+        assertEquals(1, ((Spanned) original.getText()).getSpans(0, 5, StrikethroughSpan.class).length);
+    }
+
+    @Test
+    public void payMethodSwitchMovesTheCheckAndWhichClientIsNeeded() throws Exception {
+        VipActivity vip = openVip();
+        click(vip, R.string.user_pay_now);
+        assertEquals("[请先安装微信客户端！]", toast());
+
+        click(vip, R.string.user_pay_zfb);
+        assertEquals(R.mipmap.ic_vip_check_sel, image(vip, R.id.ivSelZfb));
+        assertEquals(R.mipmap.ic_vip_check_nor, image(vip, R.id.ivSelWx));
+        click(vip, R.string.user_pay_now);
+        assertEquals("[请先安装支付宝客户端！]", toast());
+
+        click(vip, R.string.user_pay_wx);
+        assertEquals(R.mipmap.ic_vip_check_sel, image(vip, R.id.ivSelWx));
+        assertEquals(R.mipmap.ic_vip_check_nor, image(vip, R.id.ivSelZfb));
+    }
+}
