@@ -2,6 +2,7 @@ package com.jalvivan.module_home.activity;
 
 import android.view.View;
 
+import com.alibaba.android.arouter.facade.annotation.Route;
 import com.blankj.utilcode.util.ClipboardUtils;
 import com.blankj.utilcode.util.StringUtils;
 import com.blankj.utilcode.util.ToastUtils;
@@ -12,6 +13,7 @@ import com.jalvivan.module_home.databinding.ActivityAudoCopywritingBinding;
 import com.jalvivan.module_home.databinding.ItemToGenerateCopywritingBinding;
 import com.jalvivan.module_home.model.AutoCopyWritingModel;
 import com.jalvivan.module_home.view.AutoCopyWritingView;
+import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.view.BaseMVVMActivity;
 import com.wellemex.libdatarepository.bean.ResExtBean;
@@ -26,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+@Route(path = HomeModuleRoute.AUTO_COPYWRITING_ACTIVITY)
 @CreateViewModel(AutoCopyWritingModel.class)
 public class AutoCopyWritingActivity extends BaseMVVMActivity<AutoCopyWritingModel, ActivityAudoCopywritingBinding> implements AutoCopyWritingView {
 

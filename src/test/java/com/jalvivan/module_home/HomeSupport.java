@@ -1,0 +1,188 @@
+package com.jalvivan.module_home;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.alibaba.android.arouter.core.LogisticsCenter;
+import com.alibaba.android.arouter.exception.NoRouteFoundException;
+import com.alibaba.android.arouter.facade.Postcard;
+import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.model.RouteMeta;
+import com.alibaba.android.arouter.launcher.ARouter;
+
+import java.awt.Font;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
+
+import javax.imageio.ImageIO;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import standin.TestServer;
+
+/** Shared steps of the home package's tests. */
+public final class HomeSupport {
+    public static final String CREATE = "/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY";
+
+    /** Server stand-in, storage/phone permissions granted; ARouter keeps the first test's app, so it starts from this one's. */
+    public static void begin() throws Exception {
+        TestServer.url();
+        Application app = RuntimeEnvironment.getApplication();
+        Field context = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredField("mContext");
+        context.setAccessible(true);
+        context.set(null, app);
+        shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
+                "android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO");
+    }
+
+    /** Class behind a route; a route whose screen is left out of the build gets a blank one, so the attempt still shows. */
+    public static String target(String path, boolean fragment) {
+        Postcard card = ARouter.getInstance().build(path);
+        try {
+            LogisticsCenter.completion(card);
+        } catch (NoRouteFoundException e) {
+            RouteMeta meta = RouteMeta.build(fragment ? RouteType.FRAGMENT : RouteType.ACTIVITY,
+                    fragment ? Fragment.class : Activity.class, path, card.getGroup(), null, -1, Integer.MIN_VALUE);
+            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, meta));
+            LogisticsCenter.completion(card);
+        }
+        return card.getDestination().getName();
+    }
+
+    public static FragmentActivity show(Fragment... fragments) {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        for (Fragment f : fragments) activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commitNow();
+        idle();
+        return activity;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+    }
+
+    /** Runs the main looper until the check holds (server, io and tool work), for up to 60 s. */
+    public static void await(BooleanSupplier check) throws InterruptedException {
+        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
+            idle();
+            if (check.getAsBoolean()) return;
+        }
+        throw new AssertionError("timed out");
+    }
+
+    public static Intent started() throws InterruptedException {
+        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    public static void assertNothingStarted() {
+        idle();
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** Text of the latest toast (utilcode shows its own view), read once. */
+    public static String toast() {
+        idle();
+        Toast toast = ShadowToast.getLatestToast();
+        ShadowToast.reset();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
+    public static String clipboard() {
+        ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
+        return cm.getPrimaryClip().getItemAt(0).getText().toString();
+    }
+
+    /** The first view under v that passes the test, or null. */
+    @SuppressWarnings("unchecked")
+    public static <V extends View> V find(View v, Predicate<View> test) {
+        if (test.test(v)) return (V) v;
+        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
+            V found = find(((ViewGroup) v).getChildAt(i), test);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    public static View text(View root, String text) {
+        View found = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
+        assertNotNull(text, found);
+        return found;
+    }
+
+    public static void click(View root, String text) {
+        text(root, text).performClick();
+        idle();
+    }
+
+    /** Answers the system picker that the activity opened with this file. */
+    public static void pick(Activity activity, File file) throws InterruptedException {
+        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+        Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
+        assertEquals(picker, shadowOf(activity).getNextStartedActivity());
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+    }
+
+    /** A picture with the text in large black letters. */
+    public static File png(String name, String text) throws Exception {
+        System.setProperty("java.awt.headless", "true");
+        BufferedImage img = new BufferedImage(800, 200, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = img.createGraphics();
+        g.setColor(java.awt.Color.WHITE);
+        g.fillRect(0, 0, 800, 200);
+        g.setColor(java.awt.Color.BLACK);
+        g.setFont(new Font(Font.SANS_SERIF, Font.BOLD, 64));
+        g.drawString(text, 30, 130);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        ImageIO.write(img, "png", file);
+        return file;
+    }
+
+    /** Two seconds of video showing the picture. */
+    public static File video(File png) throws Exception {
+        File file = new File(png.getParentFile(), "clip.mp4");
+        assertEquals(0, new ProcessBuilder("ffmpeg", "-y", "-loglevel", "error", "-loop", "1", "-i", png.getPath(),
+                "-t", "2", "-r", "5", "-c:v", "mpeg4", file.getPath()).inheritIO().start().waitFor());
+        return file;
+    }
+
+    /** A one-page PDF with the text in Helvetica. */
+    public static void pdf(File file, String text) throws Exception {
+        String page = "BT /F1 32 Tf 40 90 Td (" + text + ") Tj ET";
+        String[] objects = {"<< /Type /Catalog /Pages 2 0 R >>", "<< /Type /Pages /Kids [3 0 R] /Count 1 >>",
+                "<< /Type /Page /Parent 2 0 R /MediaBox [0 0 600 200] /Contents 4 0 R /Resources << /Font << /F1 5 0 R >> >> >>",
+                "<< /Length " + page.length() + " >>\nstream\n" + page + "\nendstream",
+                "<< /Type /Font /Subtype /Type1 /BaseFont /Helvetica >>"};
+        StringBuilder pdf = new StringBuilder("%PDF-1.4\n"), xref = new StringBuilder("xref\n0 6\n0000000000 65535 f \n");
+        for (int i = 0; i < objects.length; i++) {
+            xref.append(String.format("%010d 00000 n \n", pdf.length()));
+            pdf.append(i + 1).append(" 0 obj\n").append(objects[i]).append("\nendobj\n");
+        }
+        int start = pdf.length();
+        pdf.append(xref).append("trailer\n<< /Size 6 /Root 1 0 R >>\nstartxref\n").append(start).append("\n%%EOF\n");
+        file.getParentFile().mkdirs();
+        Files.writeString(file.toPath(), pdf);
+    }
+}
