@@ -8,7 +8,6 @@ import android.os.Looper;
 import androidx.fragment.app.FragmentActivity;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
-import com.jalvivan.libbasecoreui.BaseApplication;
 import com.wellemex.libdatarepository.bean.OcrDocumentResultBean;
 import com.wellemex.libdatarepository.bean.OcrImgResultBean;
 import com.wellemex.libdatarepository.bean.OcrVideoResultBean;
@@ -39,12 +38,10 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import standin.TestServer;
 
 /** Recognition through the app's repository against the server stand-in (tesseract, ffmpeg, pdftotext). */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = BaseApplication.class)
 public class RecognitionTest {
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();

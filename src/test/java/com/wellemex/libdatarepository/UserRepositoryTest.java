@@ -4,12 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.blankj.utilcode.util.Utils;
 import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.wellemex.libdatarepository.bean.ResExtBean;
@@ -28,12 +26,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class UserRepositoryTest {
     private FragmentActivity owner;
     private UserRepository repo;
@@ -41,7 +36,6 @@ public class UserRepositoryTest {
     @Before
     public void setUp() {
         TestServer.url();
-        Utils.init(RuntimeEnvironment.getApplication());
         owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         repo = RepositoryManager.getInstance().getUserRepository();
         UserInfoUtils.getInstance().setToken("");

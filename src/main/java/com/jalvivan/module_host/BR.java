@@ -1,0 +1,7 @@
+package com.jalvivan.module_host;
+
+/**
+ * Binding variable ids of this module: the app-wide set, shared with the other modules.
+ */
+public class BR extends com.galtalio.module_telepormpter.BR {
+}

@@ -1,0 +1,101 @@
+package com.jalvivan.module_host;
+
+import static com.galtalio.module_teleprompter.TeleTest.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentActivity;
+
+import com.galtalio.module_teleprompter.dialogfragment.AddTeleprompterDialogFragment;
+import com.galtalio.module_teleprompter.dialogfragment.CreateDirectoryDialogFragment;
+import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.module_host.activity.LauncherActivity;
+import com.jalvivan.module_host.activity.MainActivity;
+import com.jalvivan.module_host.view.LauncherView;
+import com.jalvivan.module_host.viewmodel.LauncherViewModel;
+import com.wellemex.libcore.mvvm.factory.CreateViewModel;
+import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel;
+import com.wellemex.libdatarepository.bean.AppVersionBean;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import standin.TestServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class AppStartTest {
+    @Before
+    public void setUp() {
+        TestServer.url();
+        UserInfoUtils.getInstance().setToken("");
+    }
+
+    @Test
+    public void launcherSignsTheDeviceInAndOpensTheMainScreen() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
+        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
+        assertFalse(UserInfoUtils.getInstance().getToken().isEmpty());
+        UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
+        assertEquals("2", user.type);
+        assertEquals(AppConfigInfo.UNIQUE_ID, user.account);
+    }
+
+    @Test
+    public void bottomMenuSwitchesPagesAndAddCreatesAFolderTheListShows() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        click(main.findViewById(R.id.bbl), "我的");
+        assertEquals(1, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+        click(main.findViewById(R.id.bbl), "首页");
+        assertEquals(0, ((androidx.viewpager.widget.ViewPager) main.findViewById(R.id.viewPager)).getCurrentItem());
+
+        find(main.getWindow().getDecorView(), v -> "添加".contentEquals(String.valueOf(v.getContentDescription()))).performClick();
+        click(dialog(main.getSupportFragmentManager(), AddTeleprompterDialogFragment.class), "新建台本夹");
+        android.view.View create = dialog(main.getSupportFragmentManager(), CreateDirectoryDialogFragment.class);
+        ((EditText) find(create, v -> v instanceof EditText)).setText("主持稿");
+        click(create, "确定");
+        waitFor(() -> text(main.getWindow().getDecorView(), "主持稿") != null);
+    }
+
+    @Test
+    public void failedSignInsFallBackToTheDeviceLogin() {
+        FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        List<String> tokens = new ArrayList<>();
+        @CreateViewModel(LauncherViewModel.class)
+        class View implements LauncherView {
+            public void returnToken(String token) { tokens.add(token); }
+            public void returnAppVersion(AppVersionBean bean) { }
+            public void returnUserInfo(UserInfoBean bean) { }
+            public androidx.lifecycle.LifecycleOwner getLifecycleOwner() { return activity; }
+            public FragmentActivity getFragmentActivity() { return activity; }
+        }
+        LauncherViewModel model = BaseViewModel.create(new View());
+        Map<String, Object> wrong = new HashMap<>();
+        wrong.put("account", "nobody");
+        wrong.put("password", "x");
+        model.accountLogin(wrong);
+        waitFor(() -> tokens.size() == 1);
+        Map<String, Object> noCode = new HashMap<>();
+        noCode.put("phone", "13800000000");
+        noCode.put("code", "000000");
+        model.phoneLogin(noCode);
+        waitFor(() -> tokens.size() == 2);
+        assertFalse(tokens.get(0).isEmpty() || tokens.get(1).isEmpty());
+    }
+}
