@@ -1,24 +1,7 @@
 package com.galtalio.module_user;
 
 /**
- * Ids 0 to 8 match the names in InnerBrLookup of DataBinderMapperImpl.
+ * Binding variable ids of this module: the app-wide set, shared with the other modules.
  */
-public class BR {
-  public static final int _all = 0;
-
-  public static final int data = 1;
-
-  public static final int itemData = 2;
-
-  public static final int itemPosition = 3;
-
-  public static final int loadingText = 4;
-
-  public static final int presenter = 5;
-
-  public static final int status = 6;
-
-  public static final int text = 7;
-
-  public static final int view = 8;
+public class BR extends com.galtalio.module_telepormpter.BR {
 }

@@ -27,11 +27,6 @@ import org.robolectric.*;
 public class CreateTeleprompterTest {
     private CreateTeleprompterActivity a;
 
-    @Before
-    public void setUp() {
-        initDb();
-    }
-
     private View open(Intent extras) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CreateTeleprompterActivity.class).putExtras(extras);
         a = Robolectric.buildActivity(CreateTeleprompterActivity.class, intent).setup().get();

@@ -29,10 +29,6 @@ import org.robolectric.shadows.ShadowToast;
 public final class TeleTest {
     public static final TeleprompterDbManager DB = TeleprompterDbManager.getInstance();
 
-    public static void initDb() {
-        DB.init(RuntimeEnvironment.getApplication());
-    }
-
     public static TeleprompterLinesEntity row(Long id, String title, String content, int type, String name, String lines) {
         TeleprompterLinesEntity e = new TeleprompterLinesEntity(id, title, content, 1700000000000L, type, lines, name);
         DB.saveTeleprompterLines(e).blockingFirst();

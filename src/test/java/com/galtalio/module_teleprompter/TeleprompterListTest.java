@@ -32,11 +32,6 @@ public class TeleprompterListTest {
     private final TeleprompterLinesEntity a = new TeleprompterLinesEntity(100L, "A", "甲", 0, 0, null, null);
     private final TeleprompterLinesEntity b = new TeleprompterLinesEntity(101L, "B", "乙", 0, 0, null, null);
 
-    @Before
-    public void setUp() {
-        initDb();
-    }
-
     @Test
     public void listShowsScriptsAndFoldersOpensTutorialAndNewScript() {
         row(null, "S1", "内容一", 0, null, null);

@@ -98,4 +98,17 @@ public class UserRepositoryTest {
     public void nullDataCallEmitsTheMsg() throws Exception {
         assertEquals("感谢您的反馈", await(repo.getFeedback(owner, map("content", "好用"))));
     }
+
+    @Test
+    public void accountCallsReachTheServerAndReturnItsAnswer() throws Exception {
+        assertEquals("注册成功", await(repo.register(owner, map("account", "anna", "password", "pw1"))));
+        assertEquals("400 账号已存在", await(repo.register(owner, map("account", "anna", "password", "pw2"))));
+        String token = (String) await(repo.getAccountLogin(owner, map("account", "anna", "password", "pw1")));
+        UserInfoUtils.getInstance().setToken(token);
+        assertEquals("anna", ((UserInfoBean) await(repo.getUserInfo(owner))).account);
+        assertEquals("收藏成功", await(repo.collectionRes(owner, "r1", 1)));
+        assertEquals("账号已注销", await(repo.logoff(owner, map())));
+        assertEquals("401 未登录", await(repo.getUserInfo(owner)));
+        assertEquals("400 账号或密码错误", await(repo.getAccountLogin(owner, map("account", "anna", "password", "pw1"))));
+    }
 }
