@@ -123,11 +123,12 @@ public class TeleprompterListTest {
         long dir = row(null, null, null, 1, "D", null).getId();
         DB.moveLinesToDirectory(s, dir);
         DB.moveLinesToDirectory(b, dir);
-        assertEquals(json(new TeleprompterLinesEntity(s.getId(), "A", "甲", 0, 0, null, null), b), byId(dir).getLinesContent());
+        assertEquals(json(new TeleprompterLinesEntity(s.getId(), "A", "甲", 1700000000000L, 0, null, null), b), byId(dir).getLinesContent());
         DB.deleteLines(s.getId());
         DB.moveDirectoryToLines(dir, s.getId());
         assertEquals(json(b), byId(dir).getLinesContent());
         assertEquals("甲", byId(s.getId()).getContent());
+        assertEquals(1700000000000L, byId(s.getId()).getCreateTime());
         DB.deleteDirectoryLines(dir, 101L);
         assertEquals("", byId(dir).getLinesContent());
 

@@ -36,7 +36,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
@@ -130,9 +129,7 @@ public class TeleprompterPlayTest {
         assertNull(a.getSupportFragmentManager().findFragmentByTag("TeleprompterSettingDialogFragment"));
     }
 
-    /** xxhdpi: a line is taller than 20 px, so "previous line" scrolls up (it moves by 20 - line height). */
     @Test
-    @Config(qualifiers = "xxhdpi")
     public void floatingPreviewSettingsAndWindowControls() {
         ShadowSettings.setCanDrawOverlays(true);
         View root = open(TeleprompterSuspendActivity.class).getWindow().getDecorView();

@@ -271,11 +271,10 @@ public class TeleprompterSuspendActivity extends BaseMVVMActivity<TeleprompterSu
                             @Override
                             public void onClick(android.view.View v) {
                                 Logger.d("ivPlayPreLine");
-                                // Because of precedence this scrolls up by line height minus 20,
-                                // while the next-line button scrolls down by line height plus 20.
-                                // With a 60 px line, that is 40 px up or 80 px down.
+                                // Scrolls up by the same line height plus 20 that the next-line button
+                                // scrolls down.
                                 viewAutoPollRecyclerView.getAutoPollRecyclerView().smoothScrollBy(0,
-                                        -viewAutoPollRecyclerView.getContextTextLineHeight() + 20);
+                                        -(viewAutoPollRecyclerView.getContextTextLineHeight() + 20));
                             }
                         });
 

@@ -125,6 +125,7 @@ public class TeleprompterDbManager {
         linesEntity.setContent(teleprompterLinesEntity.getContent());
         linesEntity.setTitle(teleprompterLinesEntity.getTitle());
         linesEntity.setViewType(teleprompterLinesEntity.getViewType());
+        linesEntity.setCreateTime(teleprompterLinesEntity.getCreateTime());
         linesEntityList.add(linesEntity);
         // Example: a directory holding [A], plus B, stores [A, B].
         String newLinesContent = GsonUtils.toJson(linesEntityList);
@@ -206,6 +207,7 @@ public class TeleprompterDbManager {
                         linesEntity.setContent(teleprompterLinesData.getContent());
                         linesEntity.setTitle(teleprompterLinesData.getTitle());
                         linesEntity.setViewType(teleprompterLinesData.getViewType());
+                        linesEntity.setCreateTime(teleprompterLinesData.getCreateTime());
                     }else{
                         linesEntityList.add(teleprompterLinesData);
                     }
