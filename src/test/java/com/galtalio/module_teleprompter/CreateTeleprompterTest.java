@@ -3,10 +3,10 @@ package com.galtalio.module_teleprompter;
 import static com.galtalio.module_teleprompter.TeleTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.Manifest;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.widget.*;
 
@@ -15,7 +15,6 @@ import com.galtalio.module_telepormpter.R;
 import com.galtalio.module_teleprompter.activity.CreateTeleprompterActivity;
 import com.galtalio.module_teleprompter.entity.db.TeleprompterLinesEntity;
 
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.*;
@@ -84,12 +83,12 @@ public class CreateTeleprompterTest {
         idle();
         assertFalse(record.isEnabled());
         assertEquals(View.VISIBLE, a.findViewById(R.id.containerRecording).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(550));
+        pass(550);
         assertEquals("开头今天天气很好。我们开始录制吧！", edit(R.id.etMsg).getText().toString());
         click(root, "停止");
         assertTrue(record.isEnabled());
         assertEquals(View.GONE, a.findViewById(R.id.containerRecording).getVisibility());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pass(1000);
         assertEquals("开头今天天气很好。我们开始录制吧！", edit(R.id.etMsg).getText().toString());
         System.clearProperty(EventManagerFactory.INPUT_PROPERTY);
     }

@@ -1,11 +1,9 @@
 package com.galtalio.module_teleprompter;
 
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
-import android.os.Looper;
 import android.view.*;
-import android.widget.TextView;
 
 import androidx.fragment.app.*;
 import androidx.recyclerview.widget.RecyclerView;
@@ -20,12 +18,10 @@ import com.galtalio.module_teleprompter.manager.TeleprompterDbManager;
 import com.jalvivan.module_route.TeleprompterModuleRoute;
 
 import java.util.*;
-import java.util.function.*;
 
 import org.robolectric.*;
-import org.robolectric.shadows.ShadowToast;
 
-/** Shared steps of the script tests: rows, looper, finding and clicking views, dialogs, toasts. */
+/** Shared steps of the script tests: rows, the script page, list rows, dialogs. */
 public final class TeleTest {
     public static final TeleprompterDbManager DB = TeleprompterDbManager.getInstance();
 
@@ -57,44 +53,6 @@ public final class TeleTest {
         return page;
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    public static void waitFor(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            idle();
-            try {
-                Thread.sleep(30);
-            } catch (InterruptedException e) {
-                throw new RuntimeException(e);
-            }
-        }
-        idle();
-        assertTrue(done.getAsBoolean());
-    }
-
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T find(View v, Predicate<View> p) {
-        if (p.test(v)) return (T) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            View r = find(((ViewGroup) v).getChildAt(i), p);
-            if (r != null) return (T) r;
-        }
-        return null;
-    }
-
-    public static TextView text(View root, String s) {
-        return find(root, v -> v instanceof TextView && s.contentEquals(((TextView) v).getText()) && v.isShown());
-    }
-
-    public static void click(View root, String s) {
-        TextView v = text(root, s);
-        assertNotNull(s, v);
-        v.performClick();
-        idle();
-    }
-
     /** The list row that shows the text. */
     public static View item(View root, String s) {
         View v = text(root, s);
@@ -113,9 +71,5 @@ public final class TeleTest {
         DialogFragment d = (DialogFragment) fm.findFragmentByTag(type.getSimpleName());
         assertNotNull(type.getSimpleName(), d);
         return d.requireDialog().getWindow().getDecorView();
-    }
-
-    public static String toast() {
-        return ((TextView) find(ShadowToast.getLatestToast().getView(), v -> v instanceof TextView)).getText().toString();
     }
 }

@@ -3,6 +3,7 @@ package com.galtalio.module_teleprompter;
 import static com.galtalio.module_teleprompter.TeleTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.content.Intent;
 import android.view.View;

@@ -3,12 +3,12 @@ package com.galtalio.module_teleprompter;
 import static com.galtalio.module_teleprompter.TeleTest.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.WindowManager;
@@ -28,7 +28,6 @@ import com.galtalio.module_teleprompter.dialogfragment.TeleprompterSettingDialog
 import com.galtalio.module_teleprompter.util.StringUtils;
 import com.galtalio.module_teleprompter.widget.ViewAutoPollRecyclerView;
 
-import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -52,10 +51,6 @@ public class TeleprompterPlayTest {
                 .putExtra("content", TEXT)).setup().get();
         idle();
         return a;
-    }
-
-    static void pass(int ms) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
     }
 
     /** The first line of script text that the list shows. */

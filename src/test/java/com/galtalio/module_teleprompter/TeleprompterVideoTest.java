@@ -3,9 +3,9 @@ package com.galtalio.module_teleprompter;
 import static com.galtalio.module_teleprompter.TeleTest.*;
 import static com.galtalio.module_teleprompter.TeleprompterPlayTest.TEXT;
 import static com.galtalio.module_teleprompter.TeleprompterPlayTest.open;
-import static com.galtalio.module_teleprompter.TeleprompterPlayTest.pass;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.app.Activity;
 import android.app.Application;

@@ -1,11 +1,10 @@
 package com.galtalio.module_user;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,7 +25,6 @@ import java.io.OutputStream;
 import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -78,18 +76,10 @@ public final class UserTestSupport {
         return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
     }
 
-    static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; !done.getAsBoolean(); i++) {
-            assertTrue("timed out", i < 150);
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-    }
-
     /** The last verification code the server printed for phone. */
-    static String code(String phone) throws InterruptedException {
+    static String code(String phone) {
         Pattern printed = Pattern.compile("code for " + phone + ": (\\d{6})");
-        until(() -> printed.matcher(SERVER_OUT.toString()).find());
+        waitFor(() -> printed.matcher(SERVER_OUT.toString()).find());
         Matcher m = printed.matcher(SERVER_OUT.toString());
         String code = null;
         while (m.find()) code = m.group(1);
@@ -97,7 +87,7 @@ public final class UserTestSupport {
     }
 
     static String toast() {
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         return ShadowToast.getLatestToast() == null ? null : texts(ShadowToast.getLatestToast().getView()).toString();
     }
 
@@ -113,19 +103,18 @@ public final class UserTestSupport {
 
     /** A tap on the text: the nearest view from it upwards that listens for clicks gets it. */
     static void click(Activity activity, int text) {
-        View view = views(activity.getWindow().getDecorView()).stream()
-                .filter(v -> v instanceof TextView && ((TextView) v).getText().toString().equals(activity.getString(text))).findFirst().get();
+        View view = text(activity.getWindow().getDecorView(), activity.getString(text));
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
     }
 
     /** Phone and code into a login or bind-phone screen, then its submit button. */
-    static void enterPhoneAndCode(Activity screen, String phone, int submit) throws InterruptedException {
+    static void enterPhoneAndCode(Activity screen, String phone, int submit) {
         ((EditText) screen.findViewById(R.id.etPhone)).setText(phone);
         click(screen, R.string.user_get_code);
         ((EditText) screen.findViewById(R.id.etCode)).setText(code(phone));
         click(screen, submit);
-        until(screen::isFinishing);
+        waitFor(screen::isFinishing);
     }
 }

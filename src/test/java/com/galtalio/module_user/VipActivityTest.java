@@ -4,11 +4,12 @@ import static com.galtalio.module_user.UserTestSupport.click;
 import static com.galtalio.module_user.UserTestSupport.enterPhoneAndCode;
 import static com.galtalio.module_user.UserTestSupport.texts;
 import static com.galtalio.module_user.UserTestSupport.toast;
-import static com.galtalio.module_user.UserTestSupport.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.started;
+import static standin.Screens.waitFor;
 
 import android.content.Intent;
 import android.content.pm.PackageInfo;
@@ -51,12 +52,12 @@ public class VipActivityTest {
         support.close();
     }
 
-    private VipActivity openVip() throws InterruptedException {
+    private VipActivity openVip() {
         Intent intent = UserTestSupport.route(PublicFunction.USER_VIP_ACTIVITY);
         assertEquals(VipActivity.class.getName(), intent.getComponent().getClassName());
         VipActivity vip = support.open(VipActivity.class, intent);
         RecyclerView goods = vip.findViewById(R.id.recyclerView);
-        until(() -> goods.getChildCount() == 3);
+        waitFor(() -> goods.getChildCount() == 3);
         return vip;
     }
 
@@ -82,7 +83,7 @@ public class VipActivityTest {
         assertTrue(row(vip, 0).isSelected());
 
         row(vip, 2).performClick();
-        until(() -> row(vip, 2).isSelected());
+        waitFor(() -> row(vip, 2).isSelected());
         assertFalse(row(vip, 0).isSelected());
     }
 
@@ -94,7 +95,7 @@ public class VipActivityTest {
 
         click(vip, R.string.user_pay_zfb);
         click(vip, R.string.user_pay_now);
-        until(() -> "[支付取消]".equals(toast()) || "[支付失败]".equals(toast()));
+        waitFor(() -> "[支付取消]".equals(toast()) || "[支付失败]".equals(toast()));
     }
 
     @Test
@@ -119,15 +120,14 @@ public class VipActivityTest {
         VipActivity vip = openVip();
         Map<String, Object> device = Map.of("type", "2", "unionId", "device-vip", "unionInfo", "device-vip");
         RepositoryManager.getInstance().getUserRepository().getUserLogin(vip, device).subscribe(t -> UserInfoUtils.getInstance().setToken(t));
-        until(() -> !UserInfoUtils.getInstance().getToken().isEmpty());
+        waitFor(() -> !UserInfoUtils.getInstance().getToken().isEmpty());
 
         EventBus.getDefault().post(new EventEntity(EventBusConstants.PAY_SUCCESS));
-        Intent[] next = new Intent[1];
-        until(() -> (next[0] = shadowOf(vip).getNextStartedActivity()) != null);
-        assertEquals(BindPhoneActivity.class.getName(), next[0].getComponent().getClassName());
+        Intent next = started();
+        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("device-vip", UserInfoUtils.getInstance().getUserInfo().account);
 
-        BindPhoneActivity bind = support.open(BindPhoneActivity.class, next[0]);
+        BindPhoneActivity bind = support.open(BindPhoneActivity.class, next);
         enterPhoneAndCode(bind, "13800004444", R.string.user_bind);
         UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
         assertEquals("device-vip", user.account);

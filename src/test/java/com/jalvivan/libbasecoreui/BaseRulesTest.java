@@ -3,9 +3,8 @@ package com.jalvivan.libbasecoreui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static standin.Screens.idle;
+import static standin.Screens.pass;
 
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
@@ -13,7 +12,6 @@ import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.libbasecoreui.utils.TimerUtils;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -43,9 +41,9 @@ public class BaseRulesTest {
     public void countdownCountsDownOncePerSecondOnTheMainThread() {
         List<Integer> seen = new ArrayList<>();
         TimerUtils.countdown(3).subscribe(seen::add);
-        shadowOf(Looper.getMainLooper()).idle();
+        idle();
         assertEquals(Arrays.asList(3), seen);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        pass(3000);
         assertEquals(Arrays.asList(3, 2, 1, 0), seen);
     }
 }

@@ -3,6 +3,7 @@ package com.jalvivan.module_home;
 import static com.jalvivan.module_home.HomeSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.graphics.Color;
 import android.view.View;
@@ -149,7 +150,7 @@ public class HomeAndMineTest {
         idle();
         List<DraftInfo> saved = MediaApplication.getInstance().getDraftList();
         assertEquals(2, list.getChildCount());
-        for (int i = 0; i < 2; i++) text(list.getChildAt(i), saved.get(i).getDraftName());
+        for (int i = 0; i < 2; i++) assertNotNull(text(list.getChildAt(i), saved.get(i).getDraftName()));
         list.getChildAt(0).performClick();
         assertEquals(saved.get(0).getDraftId(), started().getStringExtra(MediaApplication.EXTRA_DRAFT_ID));
 

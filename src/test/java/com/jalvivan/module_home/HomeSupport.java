@@ -2,6 +2,7 @@ package com.jalvivan.module_home;
 
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.app.Activity;
 import android.app.Application;
@@ -9,11 +10,6 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -31,15 +27,11 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-import java.util.function.Predicate;
 
 import javax.imageio.ImageIO;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import standin.TestServer;
 
 /** Shared steps of the home package's tests. */
@@ -78,67 +70,14 @@ public final class HomeSupport {
         return activity;
     }
 
-    public static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-    }
-
-    /** Runs the main looper until the check holds (server, io and tool work), for up to 60 s. */
-    public static void await(BooleanSupplier check) throws InterruptedException {
-        for (long end = System.currentTimeMillis() + 60_000; System.currentTimeMillis() < end; Thread.sleep(20)) {
-            idle();
-            if (check.getAsBoolean()) return;
-        }
-        throw new AssertionError("timed out");
-    }
-
-    public static Intent started() throws InterruptedException {
-        await(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-    }
-
-    public static void assertNothingStarted() {
-        idle();
-        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
-    }
-
-    /** Text of the latest toast (utilcode shows its own view), read once. */
-    public static String toast() {
-        idle();
-        Toast toast = ShadowToast.getLatestToast();
-        ShadowToast.reset();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     public static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();
     }
 
-    /** The first view under v that passes the test, or null. */
-    @SuppressWarnings("unchecked")
-    public static <V extends View> V find(View v, Predicate<View> test) {
-        if (test.test(v)) return (V) v;
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            V found = find(((ViewGroup) v).getChildAt(i), test);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    public static View text(View root, String text) {
-        View found = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        assertNotNull(text, found);
-        return found;
-    }
-
-    public static void click(View root, String text) {
-        text(root, text).performClick();
-        idle();
-    }
-
     /** Answers the system picker that the activity opened with this file. */
-    public static void pick(Activity activity, File file) throws InterruptedException {
-        await(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
+    public static void pick(Activity activity, File file) {
+        waitFor(() -> shadowOf(activity).peekNextStartedActivityForResult() != null);
         Intent picker = shadowOf(activity).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals(picker, shadowOf(activity).getNextStartedActivity());

@@ -2,11 +2,10 @@ package com.jalvivan.module_home;
 
 import static com.jalvivan.module_home.HomeSupport.*;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.content.Intent;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -32,7 +31,6 @@ import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Set;
@@ -60,7 +58,7 @@ public class ToolsTest {
         root = tool.requireView();
     }
 
-    private String script() throws InterruptedException {
+    private String script() {
         Intent next = started();
         assertEquals(create, next.getComponent().getClassName());
         return next.getStringExtra("content");
@@ -111,8 +109,8 @@ public class ToolsTest {
         click(root, "文档转台本");
         PdfOcrActivity page = Robolectric.buildActivity(PdfOcrActivity.class, started()).setup().get();
         RecyclerView list = page.findViewById(R.id.recyclerView);
-        await(() -> list.getChildCount() == 1);
-        text(list, "speech.pdf");
+        waitFor(() -> list.getChildCount() == 1);
+        assertNotNull(text(list, "speech.pdf"));
         list.getChildAt(0).performClick();
         assertEquals("PDF PROMPTER TEXT\n", script());
     }
@@ -135,14 +133,14 @@ public class ToolsTest {
         click(root, "自动文案");
         AutoWzActivity wz = Robolectric.buildActivity(AutoWzActivity.class, started()).setup().get();
         View page = wz.getWindow().getDecorView();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // taps less than 1 s apart are dropped
+        pass(1000); // taps less than 1 s apart are dropped
         click(page, "生成");
         assertEquals("关键词不能为空!", toast());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pass(1000);
         ((EditText) wz.findViewById(R.id.editCopyWriting)).setText(" 春天 ");
         click(page, "生成");
         TextView content = wz.findViewById(R.id.tvContent);
-        await(() -> content.length() > 0);
+        waitFor(() -> content.length() > 0);
         assertTrue(content.getText().toString(), content.getText().toString().contains("春天"));
         assertFalse(wz.findViewById(R.id.llEmpty).isShown());
         click(page, "复制");
@@ -157,14 +155,14 @@ public class ToolsTest {
         AutoCopyWritingActivity page = Robolectric.buildActivity(AutoCopyWritingActivity.class, started()).setup().get();
         View view = page.getWindow().getDecorView();
         RecyclerView list = find(view, v -> v instanceof RecyclerView);
-        await(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
+        waitFor(() -> list.getAdapter().getItemCount() == 20 && list.getChildCount() > 0);
         list.scrollBy(0, 100_000);
-        await(() -> list.getAdapter().getItemCount() == 22);
+        waitFor(() -> list.getAdapter().getItemCount() == 22);
         click(view, "搜索");
         assertEquals("关键词不能为空!", toast());
         ((EditText) page.findViewById(R.id.editCopyWriting)).setText("晚安");
         click(view, "搜索");
-        await(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
         click(list.getChildAt(0), "复制");
         assertEquals("晚安，愿你今夜好梦，明天醒来依旧温柔。", clipboard());
         assertEquals("复制成功", toast());
@@ -198,7 +196,7 @@ public class ToolsTest {
     @Test
     public void pdfRules() throws Exception {
         PdfOcrActivity page = Robolectric.buildActivity(PdfOcrActivity.class).setup().get();
-        await(() -> page.findViewById(R.id.tvEmpty).isShown());
+        waitFor(() -> page.findViewById(R.id.tvEmpty).isShown());
         page.returnOcrResult(List.of(new OcrDocumentResultBean()));
         assertEquals("未识别到文字", toast());
         assertNothingStarted();

@@ -1,8 +1,8 @@
 package com.jalvivan.module_host;
 
-import static com.galtalio.module_teleprompter.TeleTest.*;
+import static com.galtalio.module_teleprompter.TeleTest.dialog;
 import static org.junit.Assert.*;
-import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.*;
 
 import android.content.Intent;
 import android.widget.EditText;
@@ -46,8 +46,7 @@ public class AppStartTest {
     @Test
     public void launcherSignsTheDeviceInAndOpensTheMainScreen() {
         LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class).setup().get();
-        waitFor(() -> shadowOf(launcher).peekNextStartedActivity() != null);
-        Intent next = shadowOf(launcher).getNextStartedActivity();
+        Intent next = started();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(launcher.isFinishing());
         assertFalse(UserInfoUtils.getInstance().getToken().isEmpty());

@@ -1,13 +1,9 @@
 package com.wellemex.libdatarepository;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.wellemex.libdatarepository.bean.OcrDocumentResultBean;
 import com.wellemex.libdatarepository.bean.OcrImgResultBean;
 import com.wellemex.libdatarepository.bean.OcrVideoResultBean;
@@ -21,7 +17,6 @@ import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -38,6 +33,7 @@ import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import standin.Screens;
 import standin.TestServer;
 
 /** Recognition through the app's repository against the server stand-in (tesseract, ffmpeg, pdftotext). */
@@ -55,25 +51,11 @@ public class RecognitionTest {
         repo = RepositoryManager.getInstance().getUserRepository();
     }
 
-    private <T> T await(Observable<T> call) throws InterruptedException {
-        List<Object> got = new ArrayList<>();
-        call.subscribe(new ProgressObserver<T>(owner, false) {
-            @Override
-            public void _onNext(T t) {
-                got.add(t);
-            }
-
-            @Override
-            public void _onError(String msg, int code) {
-                got.add(new AssertionError(code + " " + msg));
-            }
-        });
-        for (int i = 0; i < 600 && got.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        if (got.get(0) instanceof AssertionError) throw (AssertionError) got.get(0);
-        @SuppressWarnings("unchecked") T t = (T) got.get(0);
+    /** What the call answers; an _onError answer ("code msg": none of these calls answers with a String) fails the test. */
+    private <T> T await(Observable<T> call) {
+        Object got = Screens.await(call);
+        if (got instanceof String) throw new AssertionError(got);
+        @SuppressWarnings("unchecked") T t = (T) got;
         return t;
     }
 

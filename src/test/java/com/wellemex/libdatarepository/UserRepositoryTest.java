@@ -2,25 +2,20 @@ package com.wellemex.libdatarepository;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
+import static standin.Screens.await;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.jalvivan.lib_net.observer.ProgressObserver;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.wellemex.libdatarepository.bean.ResExtBean;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 import com.wellemex.libdatarepository.manager.RepositoryManager;
 import com.wellemex.libdatarepository.repository.UserRepository;
 
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import io.reactivex.Observable;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,27 +34,6 @@ public class UserRepositoryTest {
         owner = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         repo = RepositoryManager.getInstance().getUserRepository();
         UserInfoUtils.getInstance().setToken("");
-    }
-
-    /** Subscribes a ProgressObserver and returns what reached _onNext, or "code msg" from _onError. */
-    private <T> Object await(Observable<T> call) throws InterruptedException {
-        List<Object> got = new ArrayList<>();
-        call.subscribe(new ProgressObserver<T>(owner, false) {
-            @Override
-            public void _onNext(T t) {
-                got.add(t);
-            }
-
-            @Override
-            public void _onError(String msg, int code) {
-                got.add(code + " " + msg);
-            }
-        });
-        for (int i = 0; i < 100 && got.isEmpty(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        return got.get(0);
     }
 
     private static Map<String, Object> map(Object... kv) {

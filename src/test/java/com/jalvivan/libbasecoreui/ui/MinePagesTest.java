@@ -3,13 +3,12 @@ package com.jalvivan.libbasecoreui.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.toast;
+import static standin.Screens.waitFor;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -26,25 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 import standin.TestServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class MinePagesTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    static String toast() {
-        return text(ShadowToast.getLatestToast().getView());
-    }
-
-    private static String text(View v) {
-        if (v instanceof TextView) return ((TextView) v).getText().toString();
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            String t = text(((ViewGroup) v).getChildAt(i));
-            if (t != null) return t;
-        }
-        return null;
-    }
 
     private static String shown(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
@@ -58,11 +43,7 @@ public class MinePagesTest {
         assertEquals("请输入反馈内容", toast());
         ((EditText) a.findViewById(R.id.et_content)).setText("滚动速度希望能更细");
         a.findViewById(R.id.btn_submit).performClick();
-        for (int i = 0; i < 100 && !a.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(30);
-        }
-        assertTrue(a.isFinishing());
+        waitFor(a::isFinishing);
         assertEquals("提交成功，感谢您的反馈", toast());
     }
 
