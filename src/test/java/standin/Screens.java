@@ -10,12 +10,15 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.jalvivan.lib_net.observer.ProgressObserver;
+import com.jalvivan.module_host.activity.LauncherActivity;
+import com.jalvivan.module_host.activity.MainActivity;
 
 import java.time.Duration;
 import java.util.*;
 import java.util.function.*;
 
 import io.reactivex.Observable;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -84,6 +87,14 @@ public final class Screens {
     public static void assertNothingStarted() {
         pass(50);
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
+    }
+
+    /** The app's own start: LauncherActivity signs in, then opens the main screen, whose intent is returned. */
+    public static Intent launch() {
+        Robolectric.buildActivity(LauncherActivity.class).setup();
+        Intent main = started();
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        return main;
     }
 
     /** Subscribes to a server call as the app does, without the loading dialog (the only use of its activity), and waits for

@@ -121,10 +121,15 @@ public class AppServer {
         String token = ex.getRequestHeaders().getFirst("token");
         switch (method + " " + path) {
             case "POST user/login-auth": {
-                String unionId = need(body, "unionId"), type = need(body, "type");
+                String unionId = need(body, "unionId"), type = need(body, "type"), account = str(body, "account");
+                if (account != null) {
+                    User user = find(u -> account.equals(u.account) && type.equals(u.type));
+                    if (user == null) throw new Fail(400, "账号不存在");
+                    return login(user);
+                }
                 User user = find(u -> unionId.equals(u.unionId) && type.equals(u.type));
                 if (user == null) {
-                    user = add(str(body, "account") != null ? str(body, "account") : str(body, "unionInfo"), type);
+                    user = add(str(body, "unionInfo"), type);
                     user.unionId = unionId;
                 }
                 return login(user);
@@ -167,6 +172,7 @@ public class AppServer {
                 String phone = checkCode(body);
                 if (find(u -> phone.equals(u.phone) && u != user) != null) throw new Fail(400, "该手机号已绑定其他账号");
                 user.phone = phone;
+                user.type = "1";
                 return new Done("绑定成功");
             }
             case "POST app-v/check": {
@@ -175,6 +181,7 @@ public class AppServer {
                 v.addProperty("needUpdate", compare(latest, need(body, "currentV")) > 0);
                 v.addProperty("latestV", latest);
                 v.addProperty("desc", "最新版本 " + latest);
+                v.addProperty("paySwitch", true);
                 return v;
             }
             case "POST res-ext/list":

@@ -8,9 +8,11 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
  * WeChat pay with an order the server has already signed: the request is handed to WeChat, whose
- * answer does not come back through this call.
+ * answer does not come back through this call but to the app's wxapi.WXPayEntryActivity, which
+ * hands it to the SDK under the app id registered last.
  */
 public class WXPayUtils {
+    private static String registeredAppId;
     private final PayReq req;
 
     private WXPayUtils(PayReq req) {
@@ -20,7 +22,12 @@ public class WXPayUtils {
     public void toWXPayNotSign(Context context) {
         IWXAPI api = WXAPIFactory.createWXAPI(context, null);
         api.registerApp(req.appId);
+        registeredAppId = req.appId;
         api.sendReq(req);
+    }
+
+    public static String getRegisteredAppId() {
+        return registeredAppId;
     }
 
     public static class WXPayBuilder {

@@ -1,6 +1,6 @@
 package com.galtalio.module_teleprompter;
 
-import static com.galtalio.module_teleprompter.TeleTest.*;
+import static com.galtalio.module_teleprompter.TeleprompterSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.*;

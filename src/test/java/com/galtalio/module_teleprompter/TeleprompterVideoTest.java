@@ -1,6 +1,6 @@
 package com.galtalio.module_teleprompter;
 
-import static com.galtalio.module_teleprompter.TeleTest.*;
+import static com.galtalio.module_teleprompter.TeleprompterSupport.*;
 import static com.galtalio.module_teleprompter.TeleprompterPlayTest.TEXT;
 import static com.galtalio.module_teleprompter.TeleprompterPlayTest.open;
 import static org.junit.Assert.*;

@@ -5,13 +5,17 @@ import static standin.Screens.*;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.iqoo.prompter.wxapi.WXPayEntryActivity;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelpay.PayResp;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -107,6 +111,19 @@ public final class UserTestSupport {
         while (!view.hasOnClickListeners()) view = (View) view.getParent();
         view.performClick();
         idle();
+    }
+
+    /** What WeChat hands to the app's payment result screen for a payment with that outcome. */
+    static Intent wechatPayResult(int errCode) {
+        PayResp resp = new PayResp();
+        resp.errCode = errCode;
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        return new Intent(RuntimeEnvironment.getApplication(), WXPayEntryActivity.class).putExtras(extras)
+                .putExtra("wx_token_key", "com.tencent.mm.openapi.token").putExtra("_mmessage_content", "pay")
+                .putExtra("_mmessage_sdkVersion", 1).putExtra("_mmessage_appPackage", "com.tencent.mm")
+                .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a("pay", 1, "com.tencent.mm"))
+                .putExtra("_wxapi_command_type", ConstantsAPI.COMMAND_PAY_BY_WX);
     }
 
     /** Phone and code into a login or bind-phone screen, then its submit button. */

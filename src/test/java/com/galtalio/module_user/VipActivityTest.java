@@ -8,6 +8,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static standin.Screens.launch;
 import static standin.Screens.started;
 import static standin.Screens.waitFor;
 
@@ -24,23 +25,21 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.galtalio.module_user.activity.BindPhoneActivity;
 import com.galtalio.module_user.activity.PhoneLoginActivity;
 import com.galtalio.module_user.activity.VipActivity;
+import com.iqoo.prompter.wxapi.WXPayEntryActivity;
 import com.jalvivan.lib_data.constants.EventBusConstants;
-import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.baseswitch.PublicFunction;
 import com.jalvivan.libbasecoreui.ui.PrivacyWebActivity;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
-import com.wellemex.libdatarepository.manager.RepositoryManager;
 
-import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.Map;
 
 /** J25: the VIP page, its payment and phone binding. */
 @RunWith(RobolectricTestRunner.class)
@@ -79,6 +78,8 @@ public class VipActivityTest {
     public void levelsAreListedAndTheSelectionMoves() throws Exception {
         VipActivity vip = openVip();
         assertEquals("[月度会员, ¥19.9, 29.9]", texts(row(vip, 0)).toString());
+        CharSequence original = ((TextView) row(vip, 0).findViewById(R.id.tvOriginalPrice)).getText();
+        assertEquals(1, ((Spanned) original).getSpans(0, 4, StrikethroughSpan.class).length);
         assertEquals(8, ((RecyclerView) vip.findViewById(R.id.tqRecyclerView)).getAdapter().getItemCount());
         assertTrue(row(vip, 0).isSelected());
 
@@ -96,6 +97,8 @@ public class VipActivityTest {
         click(vip, R.string.user_pay_zfb);
         click(vip, R.string.user_pay_now);
         waitFor(() -> "[支付取消]".equals(toast()) || "[支付失败]".equals(toast()));
+        assertFalse(support.events.contains(EventBusConstants.PAY_SUCCESS));
+        assertFalse(UserInfoUtils.getInstance().isVip());
     }
 
     @Test
@@ -115,32 +118,34 @@ public class VipActivityTest {
         assertEquals(PrivacyConstantsUtils.ProtocolType.BUY_PROTOCOL, next.getSerializableExtra("type"));
     }
 
+    /** A WeChat cancel handed to the app's result screen only toasts; a success refreshes the user, and one without a
+     *  phone is sent to bind one. */
     @Test
-    public void userRefreshWithoutPhoneLeadsToBindingOne() throws Exception {
-        VipActivity vip = openVip();
-        Map<String, Object> device = Map.of("type", "2", "unionId", "device-vip", "unionInfo", "device-vip");
-        RepositoryManager.getInstance().getUserRepository().getUserLogin(vip, device).subscribe(t -> UserInfoUtils.getInstance().setToken(t));
-        waitFor(() -> !UserInfoUtils.getInstance().getToken().isEmpty());
+    public void wechatResultScreenPostsPaySuccess() throws Exception {
+        launch();
+        openVip();
+        support.open(WXPayEntryActivity.class, UserTestSupport.wechatPayResult(BaseResp.ErrCode.ERR_USER_CANCEL));
+        assertEquals("[支付取消]", toast());
+        assertFalse(support.events.contains(EventBusConstants.PAY_SUCCESS));
 
-        EventBus.getDefault().post(new EventEntity(EventBusConstants.PAY_SUCCESS));
-        Intent next = started();
-        assertEquals(BindPhoneActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals("device-vip", UserInfoUtils.getInstance().getUserInfo().account);
-
-        BindPhoneActivity bind = support.open(BindPhoneActivity.class, next);
-        enterPhoneAndCode(bind, "13800004444", R.string.user_bind);
-        UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
-        assertEquals("device-vip", user.account);
-        assertEquals("13800004444", user.phone);
+        assertTrue(support.open(WXPayEntryActivity.class, UserTestSupport.wechatPayResult(BaseResp.ErrCode.ERR_OK)).isFinishing());
+        assertTrue(support.events.contains(EventBusConstants.PAY_SUCCESS));
+        assertEquals(BindPhoneActivity.class.getName(), started().getComponent().getClassName());
         assertTrue(support.events.contains(EventBusConstants.UPDATE_USER_INFO));
     }
 
+    /** A phone bound to the device account makes it a phone account: logging in with that phone is a login. */
     @Test
-    public void goodsRowShowsThePriceInYuanAndTheOriginalPriceStruckThrough() throws Exception {
-        View row = row(openVip(), 1);
-        TextView original = row.findViewById(R.id.tvOriginalPrice);
-        assertEquals("[年度会员, ¥99.0, 199.0]", texts(row).toString());
-        assertEquals(1, ((Spanned) original.getText()).getSpans(0, 5, StrikethroughSpan.class).length);
+    public void boundPhoneLogsInAsTheDeviceAccount() throws Exception {
+        launch();
+        String account = UserInfoUtils.getInstance().getUserInfo().account;
+        enterPhoneAndCode(support.open(BindPhoneActivity.class, null), "13800004444", R.string.user_bind);
+        assertEquals("13800004444", UserInfoUtils.getInstance().getUserInfo().phone);
+        assertTrue(support.events.contains(EventBusConstants.UPDATE_USER_INFO));
+
+        enterPhoneAndCode(support.open(PhoneLoginActivity.class, null), "13800004444", R.string.user_login);
+        assertTrue(UserInfoUtils.getInstance().isLogin());
+        assertEquals(account, UserInfoUtils.getInstance().getUserInfo().account);
     }
 
     @Test

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 import static standin.Screens.*;
 
+import android.app.Activity;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.PopupMenu;
@@ -13,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.galtalio.module_user.activity.UserInfoActivity;
 import com.huawei.hms.videoeditor.ui.api.DraftInfo;
 import com.huawei.hms.videoeditor.ui.api.MediaApplication;
 import com.jalvivan.lib_data.constants.EventBusConstants;
@@ -52,7 +54,7 @@ public class HomeAndMineTest {
     /** J3: 台本 (the routed script page), 工具 and 教程; a tapped tab turns the page, a turned page selects its tab. */
     @Test
     public void tabsAndPagesFollowEachOther() {
-        String scripts = target("/teleprompter/route/TELEPROMPTER_PAGE", true);
+        String scripts = target("/teleprompter/route/TELEPROMPTER_PAGE");
         HomePageFragment home = new HomePageFragment();
         show(home);
         TabLayout tabs = home.requireView().findViewById(R.id.tabLayout);
@@ -104,22 +106,33 @@ public class HomeAndMineTest {
         EventBus.getDefault().post(new EventEntity(event));
     }
 
-    /** J23: name, level and VIP area follow the stored user and the "key_pay" switch, redrawn on each user event. */
+    /** J23: name, level and VIP area follow the stored user and the "key_pay" switch that the start stored, redrawn on
+     *  each user event. */
     @Test
     public void mineShowsStoredUser() {
         show(mine);
-        assertMine("登录/注册", "-", false, "-");
-        MmkvUtils.save("key_pay", true);
+        assertMine("登录/注册", "普通用户", true, "开通会员");
         store("1", "", 3, EventBusConstants.UPDATE_USER_INFO);
         assertMine("u100", "会员到期时间: 2030-01-01", true, "立即续费");
         store("1", "小明", 9, EventBusConstants.PAY_SUCCESS);
         assertMine("小明", "永久会员", true, "立即续费");
         store("2", "device", 0, EventBusConstants.LOGIN_SUCCESS);
         assertMine("登录/注册", "普通用户", true, "开通会员");
-        MmkvUtils.save("key_pay", false);
-        UserInfoUtils.getInstance().saveUserInfoToLocal(null);
-        EventBus.getDefault().post(new EventEntity(EventBusConstants.LOGIN_OUT));
-        assertMine("登录/注册", "-", false, "-");
+    }
+
+    /** J23/J24: 退出登录 on the profile opened from the mine page signs the device in again with a new token. */
+    @Test
+    public void logOutBringsTheDeviceUserBack() {
+        show(mine);
+        store("1", "", 3, EventBusConstants.UPDATE_USER_INFO);
+        String token = UserInfoUtils.getInstance().getToken();
+        click(mine.requireView(), "u100");
+        Activity profile = Robolectric.buildActivity(UserInfoActivity.class, started()).setup().get();
+        click(profile.getWindow().getDecorView(), "退出登录");
+        waitFor(() -> UserInfoUtils.getInstance().getUserInfo() != null);
+        assertEquals("2", UserInfoUtils.getInstance().getUserInfo().type);
+        assertNotEquals(token, UserInfoUtils.getInstance().getToken());
+        assertMine("登录/注册", "普通用户", true, "开通会员");
     }
 
     /** J23: the recommend switch is saved and retitles the tools heading. */
@@ -139,6 +152,7 @@ public class HomeAndMineTest {
     /** J22/J30: drafts made by the editor are listed from the mine page, open in the editor, and delete from the menu. */
     @Test
     public void draftsOpenAndDelete() throws Exception {
+        member(1);
         show(tool, mine);
         for (int i = 0; i < 2; i++) {
             click(tool.requireView(), "视频剪辑");

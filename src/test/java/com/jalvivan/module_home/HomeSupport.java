@@ -15,11 +15,10 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
 import com.alibaba.android.arouter.core.LogisticsCenter;
-import com.alibaba.android.arouter.exception.NoRouteFoundException;
 import com.alibaba.android.arouter.facade.Postcard;
-import com.alibaba.android.arouter.facade.enums.RouteType;
-import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import java.awt.Font;
 import java.awt.Graphics2D;
@@ -38,7 +37,8 @@ import standin.TestServer;
 public final class HomeSupport {
     public static final String CREATE = "/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY";
 
-    /** Server stand-in, storage/phone permissions granted; ARouter keeps the first test's app, so it starts from this one's. */
+    /** Server stand-in, storage/phone permissions granted; ARouter keeps the first test's app, so it starts from this one's.
+     *  Then the app's start: the device user signed in and the payment switch stored as the server answers it. */
     public static void begin() throws Exception {
         TestServer.url();
         Application app = RuntimeEnvironment.getApplication();
@@ -47,19 +47,20 @@ public final class HomeSupport {
         context.set(null, app);
         shadowOf(app).grantPermissions("android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE",
                 "android.permission.READ_PHONE_STATE", "android.permission.RECORD_AUDIO");
+        launch();
     }
 
-    /** Class behind a route; a route whose screen is left out of the build gets a blank one, so the attempt still shows. */
-    public static String target(String path, boolean fragment) {
+    /** The stored user at that member level. */
+    public static void member(int level) {
+        UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
+        user.level = level;
+        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+    }
+
+    /** Class behind a route. */
+    public static String target(String path) {
         Postcard card = ARouter.getInstance().build(path);
-        try {
-            LogisticsCenter.completion(card);
-        } catch (NoRouteFoundException e) {
-            RouteMeta meta = RouteMeta.build(fragment ? RouteType.FRAGMENT : RouteType.ACTIVITY,
-                    fragment ? Fragment.class : Activity.class, path, card.getGroup(), null, -1, Integer.MIN_VALUE);
-            ARouter.getInstance().addRouteGroup(atlas -> atlas.put(path, meta));
-            LogisticsCenter.completion(card);
-        }
+        LogisticsCenter.completion(card);
         return card.getDestination().getName();
     }
 

@@ -15,8 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
 import com.huawei.hms.videoeditor.ui.api.MediaApplication;
-import com.jalvivan.libbasecoreui.user.UserInfoUtils;
-import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_home.activity.AutoCopyWritingActivity;
 import com.jalvivan.module_home.activity.AutoWzActivity;
 import com.jalvivan.module_home.activity.PdfOcrActivity;
@@ -27,7 +25,6 @@ import com.jalvivan.module_route.HomeModuleRoute;
 import com.wellemex.libdatarepository.bean.OcrDocumentResultBean;
 import com.wellemex.libdatarepository.bean.OcrImgResultBean;
 import com.wellemex.libdatarepository.bean.OcrVideoResultBean;
-import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -53,7 +50,8 @@ public class ToolsTest {
     @Before
     public void setUp() throws Exception {
         begin();
-        create = target(CREATE, false);
+        member(1);
+        create = target(CREATE);
         activity = show(tool);
         root = tool.requireView();
     }
@@ -64,22 +62,19 @@ public class ToolsTest {
         return next.getStringExtra("content");
     }
 
-    /** J15: with "key_pay" on, each tool sends a non-VIP user to the VIP page and does nothing else; a VIP passes. */
+    /** J15: with "key_pay" on as the start stores it, each tool sends a non-VIP user to the VIP page and does nothing else;
+     *  a VIP passes. */
     @Test
     public void gateSendsNonVipToVipPage() throws Exception {
-        String vip = target("/usermodule/route/USER_VIP_ACTIVITY", false);
-        MmkvUtils.save("key_pay", true);
-        UserInfoBean user = new UserInfoBean();
-        user.type = "1";
-        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+        String vip = target("/usermodule/route/USER_VIP_ACTIVITY");
+        member(0);
         for (String name : new String[]{"图片转台本", "视频转台本", "文档转台本", "新建台本", "视频剪辑", "自动文案"}) {
             click(root, name);
             assertEquals(name, vip, started().getComponent().getClassName());
             assertNothingStarted();
         }
         assertTrue(MediaApplication.getInstance().getDraftList().isEmpty());
-        user.level = 1;
-        UserInfoUtils.getInstance().saveUserInfoToLocal(user);
+        member(1);
         click(root, "自动文案");
         assertEquals(AutoWzActivity.class.getName(), started().getComponent().getClassName());
     }

@@ -1,6 +1,6 @@
 package com.jalvivan.module_host;
 
-import static com.galtalio.module_teleprompter.TeleTest.dialog;
+import static com.galtalio.module_teleprompter.TeleprompterSupport.dialog;
 import static org.junit.Assert.*;
 import static standin.Screens.*;
 
@@ -13,6 +13,7 @@ import com.galtalio.module_teleprompter.dialogfragment.AddTeleprompterDialogFrag
 import com.galtalio.module_teleprompter.dialogfragment.CreateDirectoryDialogFragment;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_host.activity.LauncherActivity;
 import com.jalvivan.module_host.activity.MainActivity;
 import com.jalvivan.module_host.view.LauncherView;
@@ -21,6 +22,7 @@ import com.wellemex.libcore.mvvm.factory.CreateViewModel;
 import com.wellemex.libcore.mvvm.viewmodel.BaseViewModel;
 import com.wellemex.libdatarepository.bean.AppVersionBean;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
+import com.wellemex.libdatarepository.manager.RepositoryManager;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -53,6 +55,29 @@ public class AppStartTest {
         UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
         assertEquals("2", user.type);
         assertEquals(AppConfigInfo.UNIQUE_ID, user.account);
+        assertTrue(MmkvUtils.get("key_pay", false));
+    }
+
+    /** J1 with a stored token: the stored user signs in again; one the server does not know falls back to the device. */
+    @Test
+    public void storedTokenSignsTheStoredUserInAgain() {
+        UserInfoBean gone = new UserInfoBean();
+        gone.type = "2";
+        gone.account = "gone-device";
+        UserInfoUtils.getInstance().saveUserInfoToLocal(gone);
+        UserInfoUtils.getInstance().setToken("stale");
+        launch();
+        assertNotEquals("stale", UserInfoUtils.getInstance().getToken());
+        assertEquals(AppConfigInfo.UNIQUE_ID, UserInfoUtils.getInstance().getUserInfo().account);
+
+        await(RepositoryManager.getInstance().getUserRepository().register(null, Map.of("account", "13800005555", "password", "pw")));
+        UserInfoBean phoneUser = new UserInfoBean();
+        phoneUser.type = "1";
+        phoneUser.account = "13800005555";
+        UserInfoUtils.getInstance().saveUserInfoToLocal(phoneUser);
+        launch();
+        assertEquals("13800005555", UserInfoUtils.getInstance().getUserInfo().account);
+        assertTrue(UserInfoUtils.getInstance().isLogin());
     }
 
     @Test

@@ -8,13 +8,10 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.blankj.utilcode.util.ResourceUtils;
 import com.jalvivan.libbasecoreui.R;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
 import com.jalvivan.libbasecoreui.widget.MyActionBar;
-
-import java.io.IOException;
-import java.io.InputStream;
-import java.nio.charset.StandardCharsets;
 
 /**
  * Shows assets/protocol/<type>.txt: its first line is the title, the rest the text, with
@@ -32,13 +29,8 @@ public class PrivacyWebActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_privacy_web);
         PrivacyConstantsUtils.ProtocolType type = (PrivacyConstantsUtils.ProtocolType) getIntent().getSerializableExtra("type");
-        String text;
-        try (InputStream in = getAssets().open("protocol/" + type.name().toLowerCase() + ".txt")) {
-            text = new String(in.readAllBytes(), StandardCharsets.UTF_8).replace("{appName}", PrivacyConstantsUtils.appName)
-                    .replace("{companyName}", PrivacyConstantsUtils.companyName);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        String text = ResourceUtils.readAssets2String("protocol/" + type.name().toLowerCase() + ".txt", "UTF-8")
+                .replace("{appName}", PrivacyConstantsUtils.appName).replace("{companyName}", PrivacyConstantsUtils.companyName);
         int cut = text.indexOf('\n');
         ((MyActionBar) findViewById(R.id.privacy_bar)).setTitle(text.substring(0, cut));
         ((TextView) findViewById(R.id.tv_content)).setText(text.substring(cut + 1).trim());

@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.ThreadMode;
 
 /**
  * Profile page. It redraws the name, VIP and level area whenever a login, logout, payment or
- * profile-update event arrives.
+ * profile-update event arrives; after a logout it signs the device in again.
  */
 @CreateViewModel(MinePageModel.class)
 public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMinePageBinding> implements MinePageView {
@@ -211,6 +211,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
         }
         if (eventEntity.getCode() == EventBusConstants.LOGIN_OUT) {
             initUserInfo();
+            mViewModel.login();
         }
         if (eventEntity.getCode() == EventBusConstants.PAY_SUCCESS) {
             initUserInfo();

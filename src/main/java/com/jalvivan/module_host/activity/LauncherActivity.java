@@ -8,6 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
 import com.jalvivan.libbasecoreui.user.UserInfoUtils;
+import com.jalvivan.libbasecoreui.utils.MmkvUtils;
 import com.jalvivan.module_host.R;
 import com.jalvivan.module_host.view.LauncherView;
 import com.jalvivan.module_host.viewmodel.LauncherViewModel;
@@ -17,8 +18,9 @@ import com.wellemex.libdatarepository.bean.AppVersionBean;
 import com.wellemex.libdatarepository.bean.UserInfoBean;
 
 /**
- * Start screen: signs the device in when no token is stored, keeps the user, checks the app
- * version, then opens the main screen.
+ * Start screen: signs the device in when no token is stored, else signs the stored user in again
+ * (the device when that fails); keeps the user, checks the app version and stores the server's
+ * payment switch, then opens the main screen.
  */
 @CreateViewModel(LauncherViewModel.class)
 public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, ViewDataBinding> implements LauncherView {
@@ -33,7 +35,12 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, ViewDa
         if (TextUtils.isEmpty(UserInfoUtils.getInstance().getToken())) {
             mViewModel.login("2", AppConfigInfo.UNIQUE_ID);
         } else {
-            mViewModel.getUserInfo();
+            UserInfoBean user = UserInfoUtils.getInstance().getUserInfo();
+            if (user == null) {
+                mViewModel.authLogin("2", AppConfigInfo.UNIQUE_ID);
+            } else {
+                mViewModel.authLogin(user.type, user.account);
+            }
         }
     }
 
@@ -55,6 +62,7 @@ public class LauncherActivity extends BaseMVVMActivity<LauncherViewModel, ViewDa
         if (appVersionBean.needUpdate) {
             ToastUtils.showLong(getString(R.string.host_new_version, appVersionBean.latestV, appVersionBean.desc));
         }
+        MmkvUtils.save("key_pay", appVersionBean.paySwitch);
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

@@ -3,6 +3,9 @@ package com.jalvivan.libbasecoreui.ui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.jalvivan.module_home.HomeSupport.show;
+import static standin.Screens.click;
+import static standin.Screens.started;
 import static standin.Screens.toast;
 import static standin.Screens.waitFor;
 
@@ -14,8 +17,8 @@ import android.widget.TextView;
 
 import com.jalvivan.libbasecoreui.R;
 import com.jalvivan.libbasecoreui.constants.AppConfigInfo;
-import com.jalvivan.libbasecoreui.utils.AppUtil;
 import com.jalvivan.libbasecoreui.utils.PrivacyConstantsUtils;
+import com.jalvivan.module_home.fragment.MinePageFragment;
 
 import java.util.HashSet;
 import java.util.Set;
@@ -35,10 +38,16 @@ public class MinePagesTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    /** Clicks the mine page's row with that text; returns what it started. */
+    private static Intent row(String text) {
+        click(show(new MinePageFragment()).getWindow().getDecorView(), text);
+        return started();
+    }
+
     @Test
     public void feedbackNeedsTextThenReachesServer() throws Exception {
         TestServer.url();
-        FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        FeedBackActivity a = Robolectric.buildActivity(FeedBackActivity.class, row("意见反馈")).setup().get();
         a.findViewById(R.id.btn_submit).performClick();
         assertEquals("请输入反馈内容", toast());
         ((EditText) a.findViewById(R.id.et_content)).setText("滚动速度希望能更细");
@@ -67,7 +76,7 @@ public class MinePagesTest {
         AppConfigInfo.APP_NAME = "提词器";
         AppConfigInfo.VERSION_NAME = "1.0.6";
         AppConfigInfo.APP_COMPANY = "示例科技有限公司";
-        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class, row("关于我们")).setup().get();
         assertEquals("提词器", shown(a, R.id.tv_app_name));
         assertEquals("版本 1.0.6", shown(a, R.id.tv_version));
         assertEquals("示例科技有限公司", shown(a, R.id.tv_company));
@@ -75,8 +84,7 @@ public class MinePagesTest {
 
     @Test
     public void customerServiceStartsMail() {
-        AppUtil.INSTANCE.openCustomerService();
-        Intent intent = shadowOf(app).getNextStartedActivity();
+        Intent intent = row("联系客服");
         assertEquals(Intent.ACTION_SENDTO, intent.getAction());
         assertEquals(AppConfigInfo.CUSTOMER_SERVICE, intent.getDataString());
     }

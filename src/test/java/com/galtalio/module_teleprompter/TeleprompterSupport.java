@@ -22,7 +22,7 @@ import java.util.*;
 import org.robolectric.*;
 
 /** Shared steps of the script tests: rows, the script page, list rows, dialogs. */
-public final class TeleTest {
+public final class TeleprompterSupport {
     public static final TeleprompterDbManager DB = TeleprompterDbManager.getInstance();
 
     public static TeleprompterLinesEntity row(Long id, String title, String content, int type, String name, String lines) {
