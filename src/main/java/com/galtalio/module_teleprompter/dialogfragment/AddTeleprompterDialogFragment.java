@@ -4,8 +4,13 @@ import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
+import androidx.core.util.Consumer;
+import androidx.fragment.app.FragmentManager;
+
 import com.galtalio.module_telepormpter.R;
 import com.galtalio.module_telepormpter.databinding.DialogFragmentAddTeleprompterBinding;
+import com.galtalio.module_teleprompter.constants.TeleprompterConstants;
+import com.galtalio.module_teleprompter.entity.db.TeleprompterLinesEntity;
 import com.wellemex.libdialogfragment.BaseDialogFragment;
 
 public class AddTeleprompterDialogFragment extends BaseDialogFragment<DialogFragmentAddTeleprompterBinding> {
@@ -51,6 +56,34 @@ public class AddTeleprompterDialogFragment extends BaseDialogFragment<DialogFrag
     }
     public void setOnAddTeleprompterListener(OnAddTeleprompterListener listener){
         this.listener = listener;
+    }
+
+    /**
+     * Shows the dialog in manager: a script runs createLines; a folder asks for its name in
+     * CreateDirectoryDialogFragment and hands the new folder row to createDirectory.
+     */
+    public static void show(FragmentManager manager, Runnable createLines, Consumer<TeleprompterLinesEntity> createDirectory) {
+        AddTeleprompterDialogFragment dialog = new AddTeleprompterDialogFragment();
+        dialog.setOnAddTeleprompterListener(new OnAddTeleprompterListener() {
+            @Override
+            public void onCreateLines() {
+                createLines.run();
+            }
+
+            @Override
+            public void onCreateDirectory() {
+                CreateDirectoryDialogFragment create = new CreateDirectoryDialogFragment();
+                create.setOnCreateDirectoryListener(name -> {
+                    TeleprompterLinesEntity entity = new TeleprompterLinesEntity();
+                    entity.setName(name);
+                    entity.setCreateTime(System.currentTimeMillis());
+                    entity.setViewType(TeleprompterConstants.VIEW_TYPE.DIRECTORY);
+                    createDirectory.accept(entity);
+                });
+                create.show(manager);
+            }
+        });
+        dialog.show(manager);
     }
 
     /**

@@ -91,27 +91,9 @@ public class TeleprompterPageFragment extends BaseMVVMFragment<TeleprompterModel
 
     @Override
     public void onCreateTeleprompter() {
-        AddTeleprompterDialogFragment dialog = new AddTeleprompterDialogFragment();
-        dialog.setOnAddTeleprompterListener(new AddTeleprompterDialogFragment.OnAddTeleprompterListener() {
-            @Override
-            public void onCreateLines() {
-                startActivity(new Intent(mActivity, CreateTeleprompterActivity.class));
-            }
-
-            @Override
-            public void onCreateDirectory() {
-                CreateDirectoryDialogFragment create = new CreateDirectoryDialogFragment();
-                create.setOnCreateDirectoryListener(name -> {
-                    TeleprompterLinesEntity entity = new TeleprompterLinesEntity();
-                    entity.setName(name);
-                    entity.setCreateTime(System.currentTimeMillis());
-                    entity.setViewType(TeleprompterConstants.VIEW_TYPE.DIRECTORY);
-                    mViewModel.createDirectory(entity);
-                });
-                create.show(getChildFragmentManager());
-            }
-        });
-        dialog.show(getChildFragmentManager());
+        AddTeleprompterDialogFragment.show(getChildFragmentManager(),
+                () -> startActivity(new Intent(mActivity, CreateTeleprompterActivity.class)),
+                mViewModel::createDirectory);
     }
 
     @Override

@@ -4,10 +4,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
 
 import com.alibaba.android.arouter.launcher.ARouter;
-import com.galtalio.module_teleprompter.constants.TeleprompterConstants;
 import com.galtalio.module_teleprompter.dialogfragment.AddTeleprompterDialogFragment;
-import com.galtalio.module_teleprompter.dialogfragment.CreateDirectoryDialogFragment;
-import com.galtalio.module_teleprompter.entity.db.TeleprompterLinesEntity;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.module_home.fragment.HomePageFragment;
@@ -57,27 +54,9 @@ public class MainActivity extends BaseMVVMActivity<MainModel, ActivityMainBindin
     }
 
     public void onAdd() {
-        AddTeleprompterDialogFragment dialog = new AddTeleprompterDialogFragment();
-        dialog.setOnAddTeleprompterListener(new AddTeleprompterDialogFragment.OnAddTeleprompterListener() {
-            @Override
-            public void onCreateLines() {
-                ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY).navigation();
-            }
-
-            @Override
-            public void onCreateDirectory() {
-                CreateDirectoryDialogFragment create = new CreateDirectoryDialogFragment();
-                create.setOnCreateDirectoryListener(name -> {
-                    TeleprompterLinesEntity entity = new TeleprompterLinesEntity();
-                    entity.setName(name);
-                    entity.setCreateTime(System.currentTimeMillis());
-                    entity.setViewType(TeleprompterConstants.VIEW_TYPE.DIRECTORY);
-                    mViewModel.createDirectory(entity);
-                });
-                create.show(getSupportFragmentManager());
-            }
-        });
-        dialog.show(getSupportFragmentManager());
+        AddTeleprompterDialogFragment.show(getSupportFragmentManager(),
+                () -> ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY).navigation(),
+                mViewModel::createDirectory);
     }
 
     @Override
