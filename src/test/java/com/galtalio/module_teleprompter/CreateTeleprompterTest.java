@@ -7,6 +7,7 @@ import static standin.Screens.*;
 
 import android.Manifest;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
 import android.widget.*;
 
@@ -15,11 +16,13 @@ import com.galtalio.module_telepormpter.R;
 import com.galtalio.module_teleprompter.activity.CreateTeleprompterActivity;
 import com.galtalio.module_teleprompter.entity.db.TeleprompterLinesEntity;
 
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
+import org.robolectric.shadows.ShadowActivity;
 
 /** J4 create, J5 edit, J6 voice input on the script screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -72,15 +75,30 @@ public class CreateTeleprompterTest {
         assertEquals("新内容", rows().get(0).getContent());
     }
 
+    private void denyRequestedPermissions() {
+        idle();
+        ShadowActivity.PermissionsRequest r = shadowOf(a).getLastRequestedPermission();
+        int[] denied = new int[r.requestedPermissions.length];
+        Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
+        a.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, denied);
+        idle();
+    }
+
     @Test
     public void voiceFinalResultsAreAppendedUntilStopped() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         System.setProperty(EventManagerFactory.INPUT_PROPERTY, "今天天气很好。我们开始录制吧！谢谢。");
+        // the microphone refused: nothing records; storage refused alone (as Android 13+ does): it records
+        open(new Intent());
+        a.findViewById(R.id.ivRecord).performClick();
+        denyRequestedPermissions();
+        assertTrue(a.findViewById(R.id.ivRecord).isEnabled());
+        assertEquals(View.GONE, a.findViewById(R.id.containerRecording).getVisibility());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
         View root = open(new Intent());
         edit(R.id.etMsg).setText("开头 ");
         View record = a.findViewById(R.id.ivRecord);
         record.performClick();
-        idle();
+        denyRequestedPermissions();
         assertFalse(record.isEnabled());
         assertEquals(View.VISIBLE, a.findViewById(R.id.containerRecording).getVisibility());
         pass(550);

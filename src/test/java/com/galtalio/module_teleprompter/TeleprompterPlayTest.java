@@ -122,6 +122,18 @@ public class TeleprompterPlayTest {
         d.findViewById(R.id.iv_close_dialog).performClick();
         idle();
         assertNull(a.getSupportFragmentManager().findFragmentByTag("TeleprompterSettingDialogFragment"));
+
+        // a panel list made endless wraps rows past its end back onto the script
+        ViewAutoPollRecyclerView endless = new ViewAutoPollRecyclerView(a);
+        endless.setType(1);
+        endless.initContentText(TEXT);
+        RecyclerView.Adapter<RecyclerView.ViewHolder> rows = endless.getAutoPollRecyclerView().getAdapter();
+        int count = rows.getItemCount();
+        endless.setInfiniteLoop(true);
+        RecyclerView.ViewHolder h = rows.createViewHolder(endless.getAutoPollRecyclerView(), 0);
+        rows.onBindViewHolder(h, count + 2);
+        TextView wrapped = h.itemView.findViewById(R.id.tv_content);
+        assertTrue(wrapped.length() > 0 && TEXT.startsWith(wrapped.getText().toString()));
     }
 
     @Test
@@ -192,5 +204,7 @@ public class TeleprompterPlayTest {
         assertEquals(Arrays.asList("ab ", "cdef ", "gh"), StringUtils.generateTextList(tv, "ab cdef gh", w));
         assertEquals(Arrays.asList("ab cd", "ef"), StringUtils.generateTextList(tv, "ab cdef", w));
         assertTrue(StringUtils.generateTextList(tv, "", w).isEmpty());
+        // to full width: printable ASCII shifts, control characters stay
+        assertEquals("ＡＢ\u3000\r\n\t", StringUtils.toDBC("AB \r\n\t"));
     }
 }

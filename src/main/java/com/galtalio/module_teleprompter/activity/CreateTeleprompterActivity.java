@@ -106,6 +106,10 @@ public class CreateTeleprompterActivity
         PermissionUtil.requestPermissions(this, permissions, new RequestCallback() {
             @Override
             public void onResult(boolean allGranted, List<String> grantedList, List<String> deniedList) {
+                // Recognition needs only the microphone; storage is never granted on Android 13+.
+                if (!grantedList.contains(Manifest.permission.RECORD_AUDIO)) {
+                    return;
+                }
                 // The record button stays disabled until onStopRecord enables it again, so start()
                 // cannot be triggered twice from the button.
                 mBinding.ivRecord.setEnabled(false);

@@ -108,6 +108,9 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
         }else{
             recyclerViewContentLoop.setBackgroundColor(Color.parseColor(color));
         }
+        if (teleprompterSettingListener != null) {
+            teleprompterSettingListener.onSelectColor(selectColorType, color);
+        }
     }
 
     /**
@@ -139,6 +142,9 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
                 // Progress is passed through as the text size with no scaling.
                 mBinding.tvTextSizeValue.setText(progress + "");
                 recyclerViewContentLoop.updateTextSize(progress);
+                if (teleprompterSettingListener != null) {
+                    teleprompterSettingListener.onTextSize(progress);
+                }
             }
 
             @Override
@@ -159,6 +165,9 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
                 mBinding.tvSpeedValue.setText(String.valueOf(progress));
                 // a higher speed value means a shorter poll interval
                 recyclerViewContentLoop.updatePollSpend(40 - progress * 2);
+                if (teleprompterSettingListener != null) {
+                    teleprompterSettingListener.onSpend(40 - progress * 2);
+                }
             }
 
             @Override
@@ -179,6 +188,9 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
                 // Progress is taken as dp and converted to pixels. For example, 16 becomes 16 ×
                 // screen density.
                 recyclerViewContentLoop.updateContentMargin(ConvertUtils.dp2px(progress));
+                if (teleprompterSettingListener != null) {
+                    teleprompterSettingListener.onMargin(ConvertUtils.dp2px(progress));
+                }
             }
 
             @Override

@@ -24,6 +24,7 @@ import java.util.List;
 public class TeleprompterDbManager {
 
     private static Context context;
+    private static DaoMaster teleprompterMaster;
 
     /**
      * Holder-class singleton, created lazily and thread-safely by JVM class initialisation.
@@ -37,6 +38,7 @@ public class TeleprompterDbManager {
      */
     public void init(Context context){
         TeleprompterDbManager.context = context;
+        teleprompterMaster = null;
     }
 
     private static class TeleprompterDbManagerSingleton{
@@ -44,16 +46,19 @@ public class TeleprompterDbManager {
     }
 
     /**
-     * Every call opens a new helper and DaoMaster. greenDAO's DevOpenHelper drops and recreates
-     * all tables on a schema version upgrade.
+     * Opens a new helper and DaoMaster; getTeleprompterMaster keeps the one it opens. greenDAO's
+     * DevOpenHelper drops and recreates all tables on a schema version upgrade.
      */
     private static DaoMaster getDaoMaster(String dbName){
         DaoMaster.DevOpenHelper helper = new DaoMaster.DevOpenHelper(context, dbName, null);
         return new DaoMaster(helper.getWritableDatabase());
     }
 
-    private static DaoMaster getTeleprompterMaster(){
-        return getDaoMaster("teleprompter.db");
+    private static synchronized DaoMaster getTeleprompterMaster(){
+        if (teleprompterMaster == null) {
+            teleprompterMaster = getDaoMaster("teleprompter.db");
+        }
+        return teleprompterMaster;
     }
 
 

@@ -122,9 +122,9 @@ public class StringUtils {
                 continue;
             }
 
-            // Shifts other ASCII characters into the full-width range, e.g. 'A' (65) becomes
-            // 65313. Spaces become 12288, and newlines are kept.
-            if (c[i] < 127)
+            // Shifts other printable ASCII characters into the full-width range, e.g. 'A' (65)
+            // becomes 65313. Spaces become 12288; newlines, tabs and other control characters are kept.
+            if (c[i] > 32 && c[i] < 127)
                 c[i] = (char) (c[i] + 65248);
         }
         return new String(c);

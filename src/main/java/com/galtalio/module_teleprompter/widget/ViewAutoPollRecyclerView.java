@@ -25,6 +25,8 @@ import com.wellemex.libcore.base.BaseCustomView;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * 提词器展示的
  */
@@ -48,6 +50,7 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     private Rect contextTextLineHeightRect;
     private String contentText;
     private boolean isInfiniteLoop;
+    private Disposable countdownDisposable;
 
     public ViewAutoPollRecyclerView(Context context) {
         super(context);
@@ -119,6 +122,7 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     //计算内容数组
     public void buildContentListAndUI(boolean needRefreshAdapter) {
         mBinding.llEmptyPlaceholder.tvContent.setTextSize(tvContextSize);
+        contextTextLineHeightRect = null;// 字号可能已变，行高重新测量
         // An unset width falls back to the screen width. Margins come off both sides, e.g. 1080 -
         // 2*48 = 984px for text.
         int contentWidth = contentWidthPixels > 0 ? contentWidthPixels : getResources().getDisplayMetrics().widthPixels;
@@ -152,8 +156,7 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     }
 
     public int getContextTextLineHeight() {
-        // The height is measured once and cached, so later text size changes reuse the first
-        // height.
+        // The height is cached until buildContentListAndUI sets a text size again.
         if (contextTextLineHeightRect == null) {
             contextTextLineHeightRect = new Rect();
             // Tight ink bounds of these glyphs give a height without line spacing.
@@ -172,6 +175,11 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
         if (isTimerCountdown == 0) {//空闲
             ivPlayTime.setVisibility(VISIBLE);
             TimerUtils.countdown(3).subscribe(new CommonObserver<Integer>() {
+                @Override
+                public void onSubscribe(Disposable d) {
+                    countdownDisposable = d;
+                }
+
                 @Override
                 public void onNext(Integer integer) {
                     super.onNext(integer);
@@ -279,8 +287,9 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
             }
             String currentContent = "";
             if (isAddEmptyHead) {
-                // With the head row, adapter positions are one ahead of list indexes.
-                currentContent = mData.get(position - 1);
+                // With the head row, adapter positions are one ahead of list indexes; an infinite
+                // list wraps them back onto the real rows.
+                currentContent = mData.get((position - 1) % mData.size());
             } else if (isInfiniteLoop) {
                 // Wraps the huge position range back onto the real rows.
                 currentContent = mData.get(position % mData.size());
@@ -411,7 +420,10 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Removes any pending tick so none runs after destroy.
+        // Removes any pending tick and countdown so none runs after destroy.
         mBinding.recyclerView.stop();
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
+        }
     }
 }
