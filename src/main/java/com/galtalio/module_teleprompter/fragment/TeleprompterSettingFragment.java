@@ -164,9 +164,10 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
                 // Example: progress 0 gives an interval of 40, 10 gives 20 and 20 gives 0.
                 mBinding.tvSpeedValue.setText(String.valueOf(progress));
                 // a higher speed value means a shorter poll interval
-                recyclerViewContentLoop.updatePollSpend(40 - progress * 2);
+                int spend = 40 - progress * 2;
+                recyclerViewContentLoop.updatePollSpend(spend);
                 if (teleprompterSettingListener != null) {
-                    teleprompterSettingListener.onSpend(40 - progress * 2);
+                    teleprompterSettingListener.onSpend(spend);
                 }
             }
 
@@ -187,9 +188,10 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
                 mBinding.tvMarginValue.setText(progress + "");
                 // Progress is taken as dp and converted to pixels. For example, 16 becomes 16 ×
                 // screen density.
-                recyclerViewContentLoop.updateContentMargin(ConvertUtils.dp2px(progress));
+                int margin = ConvertUtils.dp2px(progress);
+                recyclerViewContentLoop.updateContentMargin(margin);
                 if (teleprompterSettingListener != null) {
-                    teleprompterSettingListener.onMargin(ConvertUtils.dp2px(progress));
+                    teleprompterSettingListener.onMargin(margin);
                 }
             }
 
