@@ -24,7 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.*;
 import org.robolectric.shadows.ShadowActivity;
 
-/** J4 create, J5 edit, J6 voice input on the script screen. */
+/** Create, edit and voice input on the script screen. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateTeleprompterTest {
     private CreateTeleprompterActivity a;

@@ -27,7 +27,7 @@ import org.junit.*;
 import org.junit.runner.RunWith;
 import org.robolectric.*;
 
-/** J7 list and tutorial, J8 folders from the list's dialogs, J9 folder screen, and their rules. */
+/** List and tutorial, folders from the list's dialogs, the folder screen, and their rules. */
 @RunWith(RobolectricTestRunner.class)
 public class TeleprompterListTest {
     private final TeleprompterLinesEntity a = new TeleprompterLinesEntity(100L, "A", "甲", 0, 0, null, null);

@@ -40,7 +40,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowSettings;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** Play modes (J10), panel prompter (J11), floating prompter (J12) and the line breaking they show. */
+/** Play modes, panel prompter, floating prompter and the line breaking they show. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE) // the prompter sizes its lines from real text bounds
 public class TeleprompterPlayTest {

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J24: the mine page's login and profile routes. */
+/** The mine page's login and profile routes. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginAndProfileTest {
     private final UserTestSupport support = new UserTestSupport();

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 
-/** J25: the VIP page, its payment and phone binding. */
+/** The VIP page, its payment and phone binding. */
 @RunWith(RobolectricTestRunner.class)
 public class VipActivityTest {
     private final UserTestSupport support = new UserTestSupport();

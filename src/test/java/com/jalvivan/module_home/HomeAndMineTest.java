@@ -51,7 +51,7 @@ public class HomeAndMineTest {
         begin();
     }
 
-    /** J3: 台本 (the routed script page), 工具 and 教程; a tapped tab turns the page, a turned page selects its tab. */
+    /** 台本 (the routed script page), 工具 and 教程; a tapped tab turns the page, a turned page selects its tab. */
     @Test
     public void tabsAndPagesFollowEachOther() {
         String scripts = target("/teleprompter/route/TELEPROMPTER_PAGE");
@@ -106,7 +106,7 @@ public class HomeAndMineTest {
         EventBus.getDefault().post(new EventEntity(event));
     }
 
-    /** J23: name, level and VIP area follow the stored user and the "key_pay" switch that the start stored, redrawn on
+    /** Name, level and VIP area follow the stored user and the "key_pay" switch that the start stored, redrawn on
      *  each user event. */
     @Test
     public void mineShowsStoredUser() {
@@ -120,7 +120,7 @@ public class HomeAndMineTest {
         assertMine("登录/注册", "普通用户", true, "开通会员");
     }
 
-    /** J23/J24: 退出登录 on the profile opened from the mine page signs the device in again with a new token. */
+    /** 退出登录 on the profile opened from the mine page signs the device in again with a new token. */
     @Test
     public void logOutBringsTheDeviceUserBack() {
         show(mine);
@@ -135,7 +135,7 @@ public class HomeAndMineTest {
         assertMine("登录/注册", "普通用户", true, "开通会员");
     }
 
-    /** J23: the recommend switch is saved and retitles the tools heading. */
+    /** The recommend switch is saved and retitles the tools heading. */
     @Test
     public void recommendSwitchRetitlesTools() {
         show(tool, mine);
@@ -149,7 +149,7 @@ public class HomeAndMineTest {
         assertEquals("实用工具", heading.getText().toString());
     }
 
-    /** J22/J30: drafts made by the editor are listed from the mine page, open in the editor, and delete from the menu. */
+    /** Drafts made by the editor are listed from the mine page, open in the editor, and delete from the menu. */
     @Test
     public void draftsOpenAndDelete() throws Exception {
         member(1);

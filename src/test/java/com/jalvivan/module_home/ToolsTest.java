@@ -62,7 +62,7 @@ public class ToolsTest {
         return next.getStringExtra("content");
     }
 
-    /** J15: with "key_pay" on as the start stores it, each tool sends a non-VIP user to the VIP page and does nothing else;
+    /** With "key_pay" on as the start stores it, each tool sends a non-VIP user to the VIP page and does nothing else;
      *  a VIP passes. */
     @Test
     public void gateSendsNonVipToVipPage() throws Exception {
@@ -79,7 +79,7 @@ public class ToolsTest {
         assertEquals(AutoWzActivity.class.getName(), started().getComponent().getClassName());
     }
 
-    /** J16: a picked picture is uploaded, read by the server and opens the new-script screen with its text. */
+    /** A picked picture is uploaded, read by the server and opens the new-script screen with its text. */
     @Test
     public void pictureBecomesScript() throws Exception {
         click(root, "图片转台本");
@@ -87,7 +87,7 @@ public class ToolsTest {
         assertEquals("HELLO PROMPTER\n", script());
     }
 
-    /** J17: a picked video goes through upload, the video job and its result into a new script. */
+    /** A picked video goes through upload, the video job and its result into a new script. */
     @Test
     public void videoBecomesScript() throws Exception {
         click(root, "视频转台本");
@@ -95,7 +95,7 @@ public class ToolsTest {
         assertEquals("VIDEO SCRIPT\n", script());
     }
 
-    /** J18: the PDFs under Documents are listed; the tapped one is read by the server into a new script. */
+    /** The PDFs under Documents are listed; the tapped one is read by the server into a new script. */
     @Test
     public void pdfBecomesScript() throws Exception {
         File documents = new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOCUMENTS);
@@ -110,7 +110,7 @@ public class ToolsTest {
         assertEquals("PDF PROMPTER TEXT\n", script());
     }
 
-    /** J19 and J22: new script opens the create screen empty; the video editor starts on a new draft. */
+    /** New script opens the create screen empty; the video editor starts on a new draft. */
     @Test
     public void newScriptAndEditor() throws Exception {
         click(root, "新建台本");
@@ -122,7 +122,7 @@ public class ToolsTest {
                 next.getStringExtra(MediaApplication.EXTRA_DRAFT_ID));
     }
 
-    /** J20: an empty keyword toasts; a keyword gives text written around it, which copies. */
+    /** An empty keyword toasts; a keyword gives text written around it, which copies. */
     @Test
     public void autoTextForKeywordAndCopy() throws Exception {
         click(root, "自动文案");
@@ -143,7 +143,7 @@ public class ToolsTest {
         assertEquals("复制成功", toast());
     }
 
-    /** J21: the copywriting list pages 20 rows at a time; a keyword search replaces it; a row copies its text. */
+    /** The copywriting list pages 20 rows at a time; a keyword search replaces it; a row copies its text. */
     @Test
     public void copywritingSearchPagesAndCopies() throws Exception {
         ARouter.getInstance().build(HomeModuleRoute.AUTO_COPYWRITING_ACTIVITY).navigation();

@@ -58,7 +58,7 @@ public class AppStartTest {
         assertTrue(MmkvUtils.get("key_pay", false));
     }
 
-    /** J1 with a stored token: the stored user signs in again; one the server does not know falls back to the device. */
+    /** With a stored token: the stored user signs in again; one the server does not know falls back to the device. */
     @Test
     public void storedTokenSignsTheStoredUserInAgain() {
         UserInfoBean gone = new UserInfoBean();
