@@ -205,6 +205,6 @@ public class TeleprompterPlayTest {
         assertEquals(Arrays.asList("ab cd", "ef"), StringUtils.generateTextList(tv, "ab cdef", w));
         assertTrue(StringUtils.generateTextList(tv, "", w).isEmpty());
         // to full width: printable ASCII shifts, control characters stay
-        assertEquals("ＡＢ\u3000\r\n\t", StringUtils.toDBC("AB \r\n\t"));
+        assertEquals("ＡＢ\u3000\r\n\t", StringUtils.toSBC("AB \r\n\t"));
     }
 }

@@ -150,9 +150,9 @@ public class CreateTeleprompterActivity
 
                     // Each final result is appended to the trimmed current text with no separator,
                     // e.g. "abc " then "def" gives "abcdef".
-                    String resultTitle = mBinding.etMsg.getText().toString().trim();
+                    String currentText = mBinding.etMsg.getText().toString().trim();
                     RecordInfoBean infoBean = new Gson().fromJson(params, RecordInfoBean.class);
-                    mBinding.etMsg.setText(resultTitle + infoBean.best_result);
+                    mBinding.etMsg.setText(currentText + infoBean.best_result);
 
                 } else {
                     // 一般这里不会运行

@@ -73,11 +73,11 @@ public class TeleprompterDirectoryActivity extends BaseMVVMActivity<Teleprompter
                 super.getItemOffsets(outRect, view, parent, state);
                 // Every item except the first gets a 16dp top gap, so the list starts flush at the
                 // top and items are spaced 16dp apart.
-                int dp12 = ConvertUtils.dp2px(16);
+                int dp16 = ConvertUtils.dp2px(16);
 
                 int childAdapterPosition = parent.getChildAdapterPosition(view);
 
-                outRect.set(0, childAdapterPosition == 0 ? 0 : dp12, 0, 0);
+                outRect.set(0, childAdapterPosition == 0 ? 0 : dp16, 0, 0);
             }
         });
 

@@ -22,7 +22,7 @@ public class TeleprompterPanelActivity
     /**
      * 0 until the scroller first reports start or stop, 1 while it runs, 2 after it stops.
      */
-    private int isTimerCountdown;
+    private int timerState;
     private String content;
 
 
@@ -58,8 +58,8 @@ public class TeleprompterPanelActivity
         super.initEvent();
         mBinding.recyclerView.setAutoPollRecyclerStatusListener(new AutoPollRecyclerView.AutoPollRecyclerStatusListener() {
             @Override
-            public void onStarLoop() {
-                isTimerCountdown = 1;
+            public void onStartLoop() {
+                timerState = 1;
                 // The bottom actions are hidden while the text scrolls and shown again when it
                 // stops.
                 mBinding.rlBottomAction.setVisibility(View.GONE);
@@ -67,7 +67,7 @@ public class TeleprompterPanelActivity
 
             @Override
             public void onStopLoop() {
-                isTimerCountdown = 2;
+                timerState = 2;
                 mBinding.rlBottomAction.setVisibility(View.VISIBLE);
             }
 
@@ -82,7 +82,7 @@ public class TeleprompterPanelActivity
     public void onTypePortrait() {
         // Orientation buttons do nothing until the scroller has reported start or stop at least
         // once.
-        if (isTimerCountdown == 0) {
+        if (timerState == 0) {
             return;
         }
         // Tapping the current mode is a no-op, so playback is not stopped needlessly.
@@ -99,7 +99,7 @@ public class TeleprompterPanelActivity
 
     @Override
     public void onTypeLand() {
-        if (isTimerCountdown == 0) {
+        if (timerState == 0) {
             return;
         }
         if (mBinding.tvTypeLand.isSelected()) {

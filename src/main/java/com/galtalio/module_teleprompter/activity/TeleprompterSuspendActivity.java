@@ -39,7 +39,7 @@ public class TeleprompterSuspendActivity extends BaseMVVMActivity<TeleprompterSu
 
     @Override
     public int getLayoutId() {
-        return R.layout.activity_teleprompter_suspend;  // activity_teleprompter_suspend
+        return R.layout.activity_teleprompter_suspend;
     }
 
     @Override
@@ -75,7 +75,7 @@ public class TeleprompterSuspendActivity extends BaseMVVMActivity<TeleprompterSu
         // Only the reset signal is acted on. Start and stop need no extra handling here.
         mBinding.recyclerViewContentLoop.setAutoPollRecyclerStatusListener(new AutoPollRecyclerView.AutoPollRecyclerStatusListener() {
             @Override
-            public void onStarLoop() {
+            public void onStartLoop() {
 
             }
 
@@ -274,7 +274,7 @@ public class TeleprompterSuspendActivity extends BaseMVVMActivity<TeleprompterSu
                                 // Scrolls up by the same line height plus 20 that the next-line button
                                 // scrolls down.
                                 viewAutoPollRecyclerView.getAutoPollRecyclerView().smoothScrollBy(0,
-                                        -(viewAutoPollRecyclerView.getContextTextLineHeight() + 20));
+                                        -(viewAutoPollRecyclerView.getContentTextLineHeight() + 20));
                             }
                         });
 
@@ -283,7 +283,7 @@ public class TeleprompterSuspendActivity extends BaseMVVMActivity<TeleprompterSu
                             public void onClick(android.view.View v) {
                                 Logger.d("ivPlayNextLine");
                                 viewAutoPollRecyclerView.getAutoPollRecyclerView().smoothScrollBy(0,
-                                        viewAutoPollRecyclerView.getContextTextLineHeight() + 20);
+                                        viewAutoPollRecyclerView.getContentTextLineHeight() + 20);
                             }
                         });
 

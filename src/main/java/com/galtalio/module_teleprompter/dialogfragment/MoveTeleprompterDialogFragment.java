@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.blankj.utilcode.util.ConvertUtils;
 import com.galtalio.module_telepormpter.R;
 import com.galtalio.module_telepormpter.databinding.DialogFragmentMoveTeleprompterBinding;
+import com.galtalio.module_teleprompter.constants.TeleprompterConstants;
 import com.galtalio.module_teleprompter.entity.db.TeleprompterLinesEntity;
 import com.galtalio.module_teleprompter.manager.TeleprompterDbManager;
 import com.wellemex.libdialogfragment.BaseDialogFragment;
@@ -85,8 +86,7 @@ public class MoveTeleprompterDialogFragment extends BaseDialogFragment<DialogFra
         Observable.create(new ObservableOnSubscribe<List<TeleprompterLinesEntity>>() {
             @Override
             public void subscribe(ObservableEmitter<List<TeleprompterLinesEntity>> aEmit) throws Exception {
-                List<TeleprompterLinesEntity> list = TeleprompterDbManager.getInstance().getTeleprompterDirectoryData(1);
-                aEmit.onNext(list);
+                aEmit.onNext(TeleprompterDbManager.getInstance().getTeleprompterDirectoryData(TeleprompterConstants.VIEW_TYPE.DIRECTORY));
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -61,19 +61,19 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
 
         List<String> listColor = getListColor();
 
-        SingleTypeBindingAdapter teleprompterListAdapter = new SingleTypeBindingAdapter<>(getContext(), listColor, R.layout.item_teleprompter_setting_color);
+        SingleTypeBindingAdapter colorAdapter = new SingleTypeBindingAdapter<>(getContext(), listColor, R.layout.item_teleprompter_setting_color);
 
         // Every list entry goes through Color.parseColor, so entries must be "#RRGGBB" or
         // "#AARRGGBB". Any other form throws IllegalArgumentException.
-        teleprompterListAdapter.setItemDecorator((BaseDataBindingDecorator<String, ItemTeleprompterSettingColorBinding>) (binding, position, item, color) -> {
+        colorAdapter.setItemDecorator((BaseDataBindingDecorator<String, ItemTeleprompterSettingColorBinding>) (binding, position, item, color) -> {
             binding.viewColor.setBackgroundColor(Color.parseColor(color));
         });
 
-        mBinding.recyclerViewColor.setAdapter(teleprompterListAdapter);
+        mBinding.recyclerViewColor.setAdapter(colorAdapter);
 
         mBinding.recyclerViewColor.setLayoutManager(new LinearLayoutManager(getContext(), RecyclerView.HORIZONTAL, false));
 
-        teleprompterListAdapter.setItemPresenter(this);
+        colorAdapter.setItemPresenter(this);
 
         initContentUIForType();
     }
@@ -164,10 +164,10 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
                 // Example: progress 0 gives an interval of 40, 10 gives 20 and 20 gives 0.
                 mBinding.tvSpeedValue.setText(String.valueOf(progress));
                 // a higher speed value means a shorter poll interval
-                int spend = 40 - progress * 2;
-                recyclerViewContentLoop.updatePollSpend(spend);
+                int pollInterval = 40 - progress * 2;
+                recyclerViewContentLoop.updatePollInterval(pollInterval);
                 if (teleprompterSettingListener != null) {
-                    teleprompterSettingListener.onSpend(spend);
+                    teleprompterSettingListener.onPollInterval(pollInterval);
                 }
             }
 
@@ -249,7 +249,7 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
     public void onResetSetting() {
         initContentTextColor();
         initContentBgColor();
-        recyclerViewContentLoop.updatePollSpend(40);
+        recyclerViewContentLoop.updatePollInterval(40);
         recyclerViewContentLoop.onResetSetting();
     }
 
@@ -291,7 +291,7 @@ public class TeleprompterSettingFragment extends BaseMVVMFragment<TeleprompterSe
 
     public interface TeleprompterSettingListener{
         void onTextSize(int textSize);
-        void onSpend(int spend);
+        void onPollInterval(int pollInterval);
         void onMargin(int margin);
         void onSelectColor(int type, String color);
     }

@@ -23,7 +23,7 @@ public class StringUtils {
             if (lineText.isEmpty()) {
                 lineText = input.substring(0, 1);
             }
-            textList.add(lineText + "");
+            textList.add(lineText);
             // Each line is an exact prefix of the remaining input, so joining the list gives back
             // the original text.
             input = input.substring(lineText.length(), input.length());
@@ -41,28 +41,28 @@ public class StringUtils {
         StringBuffer testBuffer = new StringBuffer();
         for (int i = 0; i < inputStr.length(); i++) {
             char c = inputStr.charAt(i);
-            String s1 = c + "";
+            String piece = c + "";
             if (!isChinese(c) && isENWordStart(inputStr, i)) {
-                int nextSpecePlace = getNextSpecePlace(i, inputStr);
+                int nextSpacePlace = getNextSpacePlace(i, inputStr);
 
-                if (nextSpecePlace > -1) {
-                    String s = inputStr.substring(i, nextSpecePlace);
-                    String s2 = s + " ";
-                    float v1 = textView.getPaint().measureText(s2);
-                    if (v1 > maxWidth) {
-                        s1 = c + "";
+                if (nextSpacePlace > -1) {
+                    String word = inputStr.substring(i, nextSpacePlace);
+                    String wordWithSpace = word + " ";
+                    float wordWidth = textView.getPaint().measureText(wordWithSpace);
+                    if (wordWidth > maxWidth) {
+                        piece = c + "";
                     } else {
-                        s1 = s2;
-                        // Skips the space already included in s2; the loop's i++ then moves past
-                        // it.
-                        i = nextSpecePlace;
+                        piece = wordWithSpace;
+                        // Skips the space already included in wordWithSpace; the loop's i++ then moves
+                        // past it.
+                        i = nextSpacePlace;
                     }
                 }
             }
-            testBuffer.append(s1);
+            testBuffer.append(piece);
 
             if (textView.getPaint().measureText(testBuffer.toString()) <= maxWidth) {
-                returnStrBuffer.append(s1);
+                returnStrBuffer.append(piece);
             } else {
                 break;
             }
@@ -93,7 +93,7 @@ public class StringUtils {
         return false;
     }
 
-    public static int getNextSpecePlace(int currentPlace, String inputStr) {
+    public static int getNextSpacePlace(int currentPlace, String inputStr) {
         for (int i = currentPlace; i < inputStr.length(); i++) {
             if (inputStr.charAt(i) == ' ') {
                 return i;
@@ -108,7 +108,7 @@ public class StringUtils {
      * @param input String.
      * @return 全角字符串.
      */
-    public static String toDBC(String input) {
+    public static String toSBC(String input) {
         char[] c = input.toCharArray();
         for (int i = 0; i < c.length; i++) {
             if (c[i] == 12288) {

@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.logger.Logger;
@@ -51,7 +50,6 @@ public class AutoPollRecyclerView extends RecyclerView {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-                LinearLayoutManager manager = (LinearLayoutManager) recyclerView.getLayoutManager();
                 //判断是否滑动到底部
                 if (isSlideToBottom(recyclerView)) {
                     // At the bottom in finite mode, the next tick will not reschedule itself,
@@ -87,7 +85,7 @@ public class AutoPollRecyclerView extends RecyclerView {
      */
     public void start() {
         // The same task object is used, so stop() removes the pending tick before a new one is
-        // posted and ticks never double up. The listener sees onStopLoop before onStarLoop.
+        // posted and ticks never double up. The listener sees onStopLoop before onStartLoop.
         if (running) { // 如果有在运行 先停止，重新开启
             stop();
         }
@@ -95,7 +93,7 @@ public class AutoPollRecyclerView extends RecyclerView {
         running = true; // 正在运行
         postDelayed(autoPollTask, timeAutoPoll); // 把任务执行起来，第二个参数为多长时间后执行这个任务
         if (autoPollRecyclerStatusListener != null) {
-            autoPollRecyclerStatusListener.onStarLoop();
+            autoPollRecyclerStatusListener.onStartLoop();
         }
     }
 
@@ -181,7 +179,7 @@ public class AutoPollRecyclerView extends RecyclerView {
     }
 
     public interface AutoPollRecyclerStatusListener {
-        void onStarLoop();
+        void onStartLoop();
         void onStopLoop();
         void onResetLoop();
     }

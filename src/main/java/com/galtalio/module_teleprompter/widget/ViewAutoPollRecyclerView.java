@@ -32,8 +32,8 @@ import io.reactivex.disposables.Disposable;
  */
 public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecyclerViewBinding> {
 
-    int tvContextSize = 20;
-    String tvContextColor = "#ffffff";
+    int tvContentSize = 20;
+    String tvContentColor = "#ffffff";
     int contentMargin = (int) UIUtils.getResource().getDimension(R.dimen.dp_16);
     int contentWidthPixels;
     int contentHeightPixels;
@@ -44,10 +44,10 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     /**
      * Only onStartPlay, onStartPlayLoop and onStopPlay move this between 0, 1 and 2.
      */
-    private int isTimerCountdown;//判断是否计时 中 0、初始化 1、计时中 2、暂停中
+    private int timerState;//判断是否计时 中 0、初始化 1、计时中 2、暂停中
     private List<String> contentList;
     private AutoPollAdapter adapter;
-    private Rect contextTextLineHeightRect;
+    private Rect contentTextLineHeightRect;
     private String contentText;
     private boolean isInfiniteLoop;
     private Disposable countdownDisposable;
@@ -89,10 +89,10 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
         // Only type 1 puts a placeholder view at adapter position 0.
         isAddEmptyHead = (type == 1);// 列表头部使用占位行
         if (type == 2) {
-            RelativeLayout.LayoutParams lpTvContext = (RelativeLayout.LayoutParams) mBinding.viewRedLine.getLayoutParams();
-            lpTvContext.topMargin = (int) UIUtils.getResource().getDimension(R.dimen.dp_52);
-            mBinding.viewRedLine.setLayoutParams(lpTvContext);
-            tvContextColor = "#000000";
+            RelativeLayout.LayoutParams lpRedLine = (RelativeLayout.LayoutParams) mBinding.viewRedLine.getLayoutParams();
+            lpRedLine.topMargin = (int) UIUtils.getResource().getDimension(R.dimen.dp_52);
+            mBinding.viewRedLine.setLayoutParams(lpRedLine);
+            tvContentColor = "#000000";
             mBinding.ivPlayStatus.setVisibility(GONE);
             mBinding.recyclerView.setIsScrollStop(false);
             RelativeLayout.LayoutParams lpPlayTime = (RelativeLayout.LayoutParams) mBinding.ivPlayTime.getLayoutParams();
@@ -100,9 +100,9 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
             lpPlayTime.height = (int) UIUtils.getResource().getDimension(R.dimen.dp_60);
         } else if (type == 3) {
             mBinding.ivPlayStatus.setVisibility(GONE);
-            RelativeLayout.LayoutParams lpTvContext = (RelativeLayout.LayoutParams) mBinding.viewRedLine.getLayoutParams();
-            lpTvContext.topMargin = (int) UIUtils.getResource().getDimension(R.dimen.dp_52);
-            mBinding.viewRedLine.setLayoutParams(lpTvContext);
+            RelativeLayout.LayoutParams lpRedLine = (RelativeLayout.LayoutParams) mBinding.viewRedLine.getLayoutParams();
+            lpRedLine.topMargin = (int) UIUtils.getResource().getDimension(R.dimen.dp_52);
+            mBinding.viewRedLine.setLayoutParams(lpRedLine);
             mBinding.recyclerView.setIsScrollStop(false);
             mBinding.ivPlayTime.setVisibility(GONE);
         }
@@ -121,8 +121,8 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
 
     //计算内容数组
     public void buildContentListAndUI(boolean needRefreshAdapter) {
-        mBinding.llEmptyPlaceholder.tvContent.setTextSize(tvContextSize);
-        contextTextLineHeightRect = null;// 字号可能已变，行高重新测量
+        mBinding.llEmptyPlaceholder.tvContent.setTextSize(tvContentSize);
+        contentTextLineHeightRect = null;// 字号可能已变，行高重新测量
         // An unset width falls back to the screen width. Margins come off both sides, e.g. 1080 -
         // 2*48 = 984px for text.
         int contentWidth = contentWidthPixels > 0 ? contentWidthPixels : getResources().getDisplayMetrics().widthPixels;
@@ -140,7 +140,7 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
         }
         // Trailing blank rows fill one screen, e.g. 1200 / 40 = 30 rows. This lets the last text
         // line scroll up before the bottom check ends the loop. Type 2 uses two fewer.
-        int contentLines = contentHeight / getContextTextLineHeight();
+        int contentLines = contentHeight / getContentTextLineHeight();
         if (type == 2) {
             contentLines = contentLines - 2;
         }
@@ -155,15 +155,15 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
         }
     }
 
-    public int getContextTextLineHeight() {
+    public int getContentTextLineHeight() {
         // The height is cached until buildContentListAndUI sets a text size again.
-        if (contextTextLineHeightRect == null) {
-            contextTextLineHeightRect = new Rect();
+        if (contentTextLineHeightRect == null) {
+            contentTextLineHeightRect = new Rect();
             // Tight ink bounds of these glyphs give a height without line spacing.
-            mBinding.llEmptyPlaceholder.tvContent.getPaint().getTextBounds("占位符", 0, 3, contextTextLineHeightRect);
+            mBinding.llEmptyPlaceholder.tvContent.getPaint().getTextBounds("占位符", 0, 3, contentTextLineHeightRect);
         }
-        Logger.d("contextTextLineHeightRect.height()" + contextTextLineHeightRect.height());
-        return contextTextLineHeightRect.height();
+        Logger.d("contentTextLineHeightRect.height()" + contentTextLineHeightRect.height());
+        return contentTextLineHeightRect.height();
     }
 
     public void onStartPlay() {
@@ -172,7 +172,7 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
 
     // 开始播放
     public void onStartPlay(ImageView ivPlayTime) {
-        if (isTimerCountdown == 0) {//空闲
+        if (timerState == 0) {//空闲
             ivPlayTime.setVisibility(VISIBLE);
             TimerUtils.countdown(3).subscribe(new CommonObserver<Integer>() {
                 @Override
@@ -198,7 +198,7 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
                     }
                 }
             });
-        } else if (isTimerCountdown == 2) {// 暂停
+        } else if (timerState == 2) {// 暂停
             onStartPlayLoop();
         }
         // The status icon is hidden whatever the current state.
@@ -206,15 +206,15 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     }
 
     public void onStartPlayLoop() {
-        isTimerCountdown = 1;
+        timerState = 1;
         mBinding.recyclerView.start();
         mBinding.ivPlayTime.setVisibility(GONE);
     }
 
     public void onStopPlay() {
         // This only acts while playing, so pausing when idle or already paused does nothing.
-        if (isTimerCountdown != 1) return;
-        isTimerCountdown = 2;
+        if (timerState != 1) return;
+        timerState = 2;
         if (type == 1) {
             mBinding.ivPlayStatus.setVisibility(VISIBLE);
         }
@@ -222,17 +222,17 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     }
 
     public void updateTextSize(int value) {
-        this.tvContextSize = value;
+        this.tvContentSize = value;
         buildContentListAndUI(true);
     }
 
     public void updateTextColor(String value) {
-        this.tvContextColor = value;
+        this.tvContentColor = value;
         // Colour does not change line breaks, so rebinding is enough.
         adapter.notifyDataSetChanged();
     }
 
-    public void updatePollSpend(int value) {
+    public void updatePollInterval(int value) {
         mBinding.recyclerView.setTimeAutoPoll(value);
     }
 
@@ -298,8 +298,8 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
             }
 
             holder.content.setText(currentContent);
-            holder.content.setTextColor(Color.parseColor(tvContextColor));
-            holder.content.setTextSize(tvContextSize);
+            holder.content.setTextColor(Color.parseColor(tvContentColor));
+            holder.content.setTextSize(tvContentSize);
             holder.content.setOnClickListener(new OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -332,8 +332,8 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
 
             public BaseViewHolder(View itemView) {
                 super(itemView);
-                content = (TextView) itemView.findViewById(R.id.tv_content);
-                llEmptyPlaceholder = (RelativeLayout) itemView.findViewById(R.id.ll_empty_placeholder);
+                content = itemView.findViewById(R.id.tv_content);
+                llEmptyPlaceholder = itemView.findViewById(R.id.ll_empty_placeholder);
             }
         }
     }
@@ -365,11 +365,11 @@ public class ViewAutoPollRecyclerView extends BaseCustomView<ViewAutoPollRecycle
     }
 
     public void onResetSetting() {
-        tvContextSize = 20;
+        tvContentSize = 20;
         if (type == 1) {
-            tvContextColor = "#ffffff";
+            tvContentColor = "#ffffff";
         } else if (type == 2) {
-            tvContextColor = "#000000";
+            tvContentColor = "#000000";
         }
         contentMargin = (int) UIUtils.getResource().getDimension(R.dimen.dp_16);
         buildContentListAndUI(true);
