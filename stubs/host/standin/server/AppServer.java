@@ -433,10 +433,10 @@ public class AppServer {
 
     private String generate(String key) {
         if (key.isEmpty()) throw new Fail(400, "关键词不能为空");
-        String[] t = data.getAsJsonArray("templates").asList().stream().map(JsonElement::getAsString).toArray(String[]::new);
+        String[] templates = data.getAsJsonArray("templates").asList().stream().map(JsonElement::getAsString).toArray(String[]::new);
         StringBuilder sb = new StringBuilder();
-        int start = Math.floorMod(key.hashCode(), t.length);
-        for (int i = 0; i < 4; i++) sb.append(t[(start + i) % t.length].replace("%s", key));
+        int start = Math.floorMod(key.hashCode(), templates.length);
+        for (int i = 0; i < 4; i++) sb.append(templates[(start + i) % templates.length].replace("%s", key));
         return sb.toString();
     }
 

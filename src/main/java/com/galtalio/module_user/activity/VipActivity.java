@@ -101,7 +101,7 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
         // originalPrice of 1990 shows as "19.9" and 2000 as "20.0".
         adapter.setItemDecorator(new BaseDataBindingDecorator<GoodsBean, ItemGoodsBinding>() {
             @Override
-            public void decorator(ItemGoodsBinding binding, int i, int i1, GoodsBean goodsBean) {
+            public void decorator(ItemGoodsBinding binding, int position, int viewType, GoodsBean goodsBean) {
                 Double price = (Double.valueOf(goodsBean.originalPrice)) / 100;
                 String value = String.valueOf(price);
                 SpannableString spannableString = new SpannableString(value);
@@ -113,8 +113,8 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
 
 
         mBinding.tqRecyclerView.setLayoutManager(new GridLayoutManager(VipActivity.this, 4));
-        SingleTypeBindingAdapter adapter1 = new SingleTypeBindingAdapter<VipPrivilegesBean>(VipActivity.this, VipPrivilegesBean.getVipPrivilesData(), R.layout.item_vip_priviles);
-        mBinding.tqRecyclerView.setAdapter(adapter1);
+        SingleTypeBindingAdapter privilegesAdapter = new SingleTypeBindingAdapter<VipPrivilegesBean>(VipActivity.this, VipPrivilegesBean.getVipPrivilegesData(), R.layout.item_vip_priviles);
+        mBinding.tqRecyclerView.setAdapter(privilegesAdapter);
 
         // Loads the product list, which is delivered to returnMemberLevel.
         mViewModel.memberLevel();
@@ -186,13 +186,13 @@ public class VipActivity extends BaseMVVMActivity<VipModel, ActivityVipBinding> 
 
 
     @Override
-    public void onItemClick(int i, GoodsBean goodsBean) {
+    public void onItemClick(int position, GoodsBean goodsBean) {
         Iterator<GoodsBean> iterator = list.iterator();
         while (iterator.hasNext()) {
             iterator.next().isSelect = false;
         }
 
-        list.get(i).isSelect = true;
+        list.get(position).isSelect = true;
         this.goodsBean = goodsBean;
         adapter.refresh();
     }

@@ -20,7 +20,7 @@ public class VipPrivilegesBean {
     /**
      * List order is display order. On the four-column grid, these eight entries fill two rows.
      */
-    public static List<VipPrivilegesBean> getVipPrivilesData() {
+    public static List<VipPrivilegesBean> getVipPrivilegesData() {
         List<VipPrivilegesBean> list = new ArrayList<>();
         list.add(new VipPrivilegesBean(R.mipmap.ic_vip_xfc, "万能悬浮窗"));
         list.add(new VipPrivilegesBean(R.mipmap.ic_vip_my, "拍摄美颜"));

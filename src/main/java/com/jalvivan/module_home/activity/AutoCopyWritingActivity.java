@@ -81,7 +81,7 @@ public class AutoCopyWritingActivity extends BaseMVVMActivity<AutoCopyWritingMod
 
         adapter.setItemDecorator(new BaseDataBindingDecorator<ResExtBean, ItemToGenerateCopywritingBinding>() {
             @Override
-            public void decorator(ItemToGenerateCopywritingBinding binding, int position, int Height, ResExtBean data) {
+            public void decorator(ItemToGenerateCopywritingBinding binding, int position, int viewType, ResExtBean data) {
                 // The list shows name when it is present and otherwise stDesc. toCopy uses the
                 // same fallback, so the copied text matches what is shown.
                 if (!StringUtils.isEmpty(data.name)) {
@@ -131,7 +131,7 @@ public class AutoCopyWritingActivity extends BaseMVVMActivity<AutoCopyWritingMod
      * Results here arrive through the list adapter, so this callback has nothing to do.
      */
     @Override
-    public void getContent(String content) {
+    public void returnContent(String content) {
 
     }
 }

@@ -52,7 +52,7 @@ public class AutoWzActivity extends BaseMVVMActivity<AutoCopyWritingModel, Activ
             ToastUtils.showShort("关键词不能为空!");
             return;
         }
-        // The empty state is hidden before the request. getContent shows it again if the result is
+        // The empty state is hidden before the request. returnContent shows it again if the result is
         // empty.
         mBinding.llEmpty.setVisibility(View.GONE);
         mkeyWords = keyWords;
@@ -77,7 +77,7 @@ public class AutoWzActivity extends BaseMVVMActivity<AutoCopyWritingModel, Activ
      * the empty state and hides copy, but leaves tvContent unchanged.
      */
     @Override
-    public void getContent(String content) {
+    public void returnContent(String content) {
         if (!StringUtils.isEmpty(content)) {
             mBinding.llEmpty.setVisibility(View.GONE);
             mBinding.tvTips.setVisibility(View.GONE);

@@ -64,9 +64,9 @@ public class DraftListActivity extends BaseCommonActivity<ActivityDraftListBindi
         GridLayoutManager mLayoutManager = new GridLayoutManager(this, 3);
         mBinding.recyclerView.setLayoutManager(mLayoutManager);
         mBinding.recyclerView.setAdapter(draftAdapter);
-        draftAdapter.setSelectedListener(new DraftAdapter.OnStyleSelectedListener() {
+        draftAdapter.setSelectedListener(new DraftAdapter.OnDraftClickListener() {
             @Override
-            public void onStyleSelected(int position) {
+            public void onDraftClick(int position) {
                 // The position indexes draftInfos, so the adapter must hold this same list.
                 // onResume and the delete path always reset both together.
                 String draftId = draftInfos.get(position).getDraftId();
@@ -76,9 +76,9 @@ public class DraftListActivity extends BaseCommonActivity<ActivityDraftListBindi
             }
         });
 
-        draftAdapter.setLongSelectedListener(new DraftAdapter.OnStyleLongSelectedListener() {
+        draftAdapter.setLongSelectedListener(new DraftAdapter.OnDraftLongClickListener() {
             @Override
-            public void onStyleLongSelected(View view, int position) {
+            public void onDraftLongClick(View view, int position) {
                 DraftListActivity.this.position = position;
                 PopupMenu popupMenu = new PopupMenu(DraftListActivity.this, view);
                 popupMenu.getMenuInflater().inflate(R.menu.menu, popupMenu.getMenu());

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 import android.view.View;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvivan.module_route.TeleprompterModuleRoute;
 import com.blankj.utilcode.util.ToastUtils;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.ActivityPdfOcrBinding;
@@ -74,7 +75,7 @@ public class PdfOcrActivity extends BaseMVVMActivity<PdfOcrModel, ActivityPdfOcr
         if (sb.length() == 0) {
             ToastUtils.showShort("未识别到文字");
         } else {
-            ARouter.getInstance().build("/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY")
+            ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY)
                     .withString("content", sb.toString()).navigation();
         }
     }

@@ -18,8 +18,8 @@ import java.util.List;
 public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.Holder> {
     private final Context context;
     private List<DraftInfo> data;
-    private OnStyleSelectedListener selectedListener;
-    private OnStyleLongSelectedListener longSelectedListener;
+    private OnDraftClickListener selectedListener;
+    private OnDraftLongClickListener longSelectedListener;
 
     public DraftAdapter(Context context) {
         this.context = context;
@@ -29,11 +29,11 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.Holder> {
         this.data = data;
     }
 
-    public void setSelectedListener(OnStyleSelectedListener listener) {
+    public void setSelectedListener(OnDraftClickListener listener) {
         selectedListener = listener;
     }
 
-    public void setLongSelectedListener(OnStyleLongSelectedListener listener) {
+    public void setLongSelectedListener(OnDraftLongClickListener listener) {
         longSelectedListener = listener;
     }
 
@@ -47,10 +47,10 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.Holder> {
     public void onBindViewHolder(@NonNull Holder holder, int position) {
         holder.tvName.setText(data.get(position).getDraftName());
         holder.itemView.setOnClickListener(v -> {
-            if (selectedListener != null) selectedListener.onStyleSelected(holder.getBindingAdapterPosition());
+            if (selectedListener != null) selectedListener.onDraftClick(holder.getBindingAdapterPosition());
         });
         holder.itemView.setOnLongClickListener(v -> {
-            if (longSelectedListener != null) longSelectedListener.onStyleLongSelected(v, holder.getBindingAdapterPosition());
+            if (longSelectedListener != null) longSelectedListener.onDraftLongClick(v, holder.getBindingAdapterPosition());
             return true;
         });
     }
@@ -69,11 +69,11 @@ public class DraftAdapter extends RecyclerView.Adapter<DraftAdapter.Holder> {
         }
     }
 
-    public interface OnStyleSelectedListener {
-        void onStyleSelected(int position);
+    public interface OnDraftClickListener {
+        void onDraftClick(int position);
     }
 
-    public interface OnStyleLongSelectedListener {
-        void onStyleLongSelected(View view, int position);
+    public interface OnDraftLongClickListener {
+        void onDraftLongClick(View view, int position);
     }
 }

@@ -44,7 +44,7 @@ public class FragmentMinePageBindingImpl extends FragmentMinePageBinding {
         ((View) bindings[4]).setOnClickListener(v -> { if (mView != null) mView.onYhxy(); });
         ((View) bindings[5]).setOnClickListener(v -> { if (mView != null) mView.onCjwt(); });
         ((View) bindings[6]).setOnClickListener(v -> { if (mView != null) mView.onLxkf(); });
-        ((View) bindings[7]).setOnClickListener(v -> { if (mView != null) mView.onAboutAs(); });
+        ((View) bindings[7]).setOnClickListener(v -> { if (mView != null) mView.onAboutUs(); });
         this.tvName.setOnClickListener(v -> { if (mView != null) mView.onLogin(); });
         this.containerVip.setOnClickListener(v -> { if (mView != null) mView.onVip(); });
         setRootTag(root);

@@ -29,9 +29,9 @@ public class FragmentToolBindingImpl extends FragmentToolBinding {
         ((View) bindings[1]).setOnClickListener(v -> { if (mView != null) mView.onPicture(); });
         ((View) bindings[2]).setOnClickListener(v -> { if (mView != null) mView.onVideo(); });
         ((View) bindings[3]).setOnClickListener(v -> { if (mView != null) mView.onDocument(); });
-        ((View) bindings[4]).setOnClickListener(v -> { if (mView != null) mView.onAudio(); });
-        ((View) bindings[5]).setOnClickListener(v -> { if (mView != null) mView.onLink(); });
-        ((View) bindings[6]).setOnClickListener(v -> { if (mView != null) mView.onWatermark(); });
+        ((View) bindings[4]).setOnClickListener(v -> { if (mView != null) mView.onCreateTeleprompter(); });
+        ((View) bindings[5]).setOnClickListener(v -> { if (mView != null) mView.onVideoEdit(); });
+        ((View) bindings[6]).setOnClickListener(v -> { if (mView != null) mView.onAutoCopywriting(); });
         setRootTag(root);
         invalidateAll();
     }

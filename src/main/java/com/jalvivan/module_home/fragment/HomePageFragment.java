@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvivan.module_route.TeleprompterModuleRoute;
 import com.jalvivan.libbasecoreui.widget.tablayout.TabLayout;
 import com.jalvivan.module_home.R;
 import com.jalvivan.module_home.databinding.FragmentHomePageBinding;
@@ -46,7 +47,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageModel, FragmentHo
         List<Fragment> fragmentList = new ArrayList<>();
         // The first page comes from the router, so its class is defined elsewhere. The cast
         // assumes the route resolves to a Fragment.
-        Fragment bookFragment = (Fragment) ARouter.getInstance().build("/teleprompter/route/TELEPROMPTER_PAGE").navigation();
+        Fragment bookFragment = (Fragment) ARouter.getInstance().build(TeleprompterModuleRoute.TELEPROMPTER_PAGE).navigation();
         ToolFragment toolFragment = new ToolFragment();
         TeleprompterHelpFragment teleprompterHelpFragment = new TeleprompterHelpFragment();
         fragmentList.add(bookFragment);

@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvivan.module_route.UserModuleRoute;
 import com.jalvivan.lib_data.constants.EventBusConstants;
 import com.jalvivan.lib_data.entity.eventbus.EventEntity;
 import com.jalvivan.libbasecoreui.ui.AboutUsActivity;
@@ -35,7 +36,7 @@ import org.greenrobot.eventbus.ThreadMode;
 @CreateViewModel(MinePageModel.class)
 public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMinePageBinding> implements MinePageView {
     /**
-     * ToolFragment reads the same key as a literal, so a rename must change both places.
+     * The recommend switch's key; ToolFragment reads it too.
      */
     public static final String RECOMMEND_SWITCH = "recommend_switch";
 
@@ -82,18 +83,18 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
     @Override
     public void onLogin() {
         if (UserInfoUtils.getInstance().isLogin()) {
-            ARouter.getInstance().build("/usermodule/route/USER_INFO_ACTIVITY").navigation();
+            ARouter.getInstance().build(UserModuleRoute.USER_INFO_ACTIVITY).navigation();
         } else {
-            ARouter.getInstance().build("/usermodule/route/USER_PHONE_LOGIN").navigation();
+            ARouter.getInstance().build(UserModuleRoute.USER_PHONE_LOGIN).navigation();
         }
     }
 
     @Override
     public void onVip() {
         if (UserInfoUtils.getInstance().isLogin()) {
-            ARouter.getInstance().build("/usermodule/route/USER_VIP_ACTIVITY").navigation();
+            ARouter.getInstance().build(UserModuleRoute.USER_VIP_ACTIVITY).navigation();
         } else {
-            ARouter.getInstance().build("/usermodule/route/USER_PHONE_LOGIN").navigation();
+            ARouter.getInstance().build(UserModuleRoute.USER_PHONE_LOGIN).navigation();
         }
     }
 
@@ -123,7 +124,7 @@ public class MinePageFragment extends BaseMVVMFragment<MinePageModel, FragmentMi
     }
 
     @Override
-    public void onAboutAs() {
+    public void onAboutUs() {
         startActivity(new Intent(mActivity, AboutUsActivity.class));
     }
 

@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import androidx.annotation.NonNull;
 
 import com.alibaba.android.arouter.launcher.ARouter;
+import com.jalvivan.module_route.TeleprompterModuleRoute;
 import com.baidu.ocr.sdk.OCR;
 import com.baidu.ocr.sdk.OnResultListener;
 import com.baidu.ocr.sdk.exception.OCRError;
@@ -95,9 +96,9 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
 
     }
 
-    public void onAudio() {
+    public void onCreateTeleprompter() {
         if (PublicFunction.checkCanNext()) {
-            ARouter.getInstance().build("/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY").navigation();
+            ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY).navigation();
         }
     }
 
@@ -136,7 +137,7 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
         }
     }
 
-    public void onLink() {
+    public void onVideoEdit() {
         if (PublicFunction.checkCanNext()) {
             String[] permissions = new String[]{
                     Manifest.permission.READ_PHONE_STATE,
@@ -146,17 +147,17 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
             PermissionUtil.requestPermissions(getActivity(), permissions, new RequestCallback() {
                 @Override
                 public void onResult(boolean allGranted, @NonNull List<String> grantedList, @NonNull List<String> deniedList) {
-                    startUIActivity();
+                    launchVideoEditor();
                 }
             });
         }
     }
 
-    private void startUIActivity() {
+    private void launchVideoEditor() {
         MediaApplication.getInstance().launchEditorActivity(getContext(), null);
     }
 
-    public void onWatermark() {
+    public void onAutoCopywriting() {
         if (PublicFunction.checkCanNext()) {
             startActivity(new Intent(mActivity, AutoWzActivity.class));
         }
@@ -238,7 +239,7 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
                 if (TextUtils.isEmpty(sb.toString())) {
                     ToastUtils.showShort("未识别到文字");
                 } else {
-                    ARouter.getInstance().build("/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY")
+                    ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY)
                             .withString("content", sb.toString()).navigation();
                 }
             }
@@ -282,7 +283,7 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
         if (TextUtils.isEmpty(result)) {
             ToastUtils.showShort("未识别到文字");
         } else {
-            ARouter.getInstance().build("/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY")
+            ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY)
                     .withString("content", result).navigation();
         }
     }
@@ -308,7 +309,7 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
         if (TextUtils.isEmpty(result)) {
             ToastUtils.showShort("未识别到文字");
         } else {
-            ARouter.getInstance().build("/teleprompter/route/CREATE_TELEPROMPTER_ACTIVITY")
+            ARouter.getInstance().build(TeleprompterModuleRoute.CREATE_TELEPROMPTER_ACTIVITY)
                     .withString("content", result).navigation();
         }
     }
@@ -343,7 +344,7 @@ public class ToolFragment extends BaseMVVMFragment<ToolModel, FragmentToolBindin
     private void toSetText() {
         // Same key and same false default as MinePageFragment.RECOMMEND_SWITCH, so both screens
         // agree when nothing is stored.
-        boolean showRecommendPage = MmkvUtils.get("recommend_switch", false);
+        boolean showRecommendPage = MmkvUtils.get(MinePageFragment.RECOMMEND_SWITCH, false);
         if (showRecommendPage){
             mBinding.tvTj.setText("工具推荐");
         }else {

@@ -29,12 +29,12 @@ public class AutoCopyWritingModel extends BaseViewModel<AutoCopyWritingView> {
                 .subscribe(new ProgressObserver<String>(mView.getFragmentActivity(),true) {
                     @Override
                     public void _onNext(String s) {
-                        mView.getContent(s);
+                        mView.returnContent(s);
                     }
 
                     @Override
                     public void _onError(String msg, int code) {
-                        mView.getContent(msg);
+                        mView.returnContent(msg);
                     }
                 });
     }

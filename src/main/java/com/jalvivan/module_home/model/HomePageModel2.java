@@ -18,15 +18,15 @@ public class HomePageModel2 extends BaseViewModel<HomePageView2> {
      * Clears any shown version info before the request, so old data is not shown while the new
      * request runs.
      */
-    public void sendReuest() {
+    public void sendRequest() {
         mView.showLoading("");
         mView.showContent(null);
         // The channel here comes from getChannel, not the getLoginChannel used for login.
         RepositoryManager.getInstance().getUserRepository().getAppVersion(mView.getLifecycleOwner(),"YOUR_APP_ID",AppConfigInfo.VERSION_NAME, ChannelUtils.getChannel()).subscribe(new ProgressObserver<AppVersionBean>(mView.getFragmentActivity(),false) {
             @Override
-            public void _onNext(AppVersionBean strings) {
-                LogUtils.d(strings.toString());
-                mView.showContent(strings);
+            public void _onNext(AppVersionBean appVersionBean) {
+                LogUtils.d(appVersionBean.toString());
+                mView.showContent(appVersionBean);
             }
         });
     }
@@ -39,8 +39,8 @@ public class HomePageModel2 extends BaseViewModel<HomePageView2> {
         hashMap.put("pageSize",3);
         RepositoryManager.getInstance().getUserRepository().getResExtList(mView.getLifecycleOwner(),hashMap).subscribe(new ProgressObserver<List<ResExtBean>>(mView.getFragmentActivity(),false) {
             @Override
-            public void _onNext(List<ResExtBean> strings) {
-                LogUtils.d(strings);
+            public void _onNext(List<ResExtBean> resExtList) {
+                LogUtils.d(resExtList);
 
             }
         });

@@ -80,8 +80,8 @@ public class ToolModel extends BaseViewModel<ToolView> {
     public void aliOcrVideoRequest(Map<String,Object> hashMap) {
         RepositoryManager.getInstance().getUserRepository().aliOcrVideoRequest(mView.getLifecycleOwner(),hashMap).subscribe(new ProgressObserver<OcrVideoRequestBean>(mView.getFragmentActivity(), false) {
             @Override
-            public void _onNext(OcrVideoRequestBean list) {
-                mView.returnOcrVideoRequest(list);
+            public void _onNext(OcrVideoRequestBean ocrVideoRequestBean) {
+                mView.returnOcrVideoRequest(ocrVideoRequestBean);
             }
         });
     }

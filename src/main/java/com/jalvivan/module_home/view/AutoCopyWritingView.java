@@ -3,5 +3,5 @@ package com.jalvivan.module_home.view;
 import com.wellemex.libcore.mvvm.view.BaseMVVMView;
 
 public interface AutoCopyWritingView extends BaseMVVMView {
-    void getContent(String content);
+    void returnContent(String content);
 }

@@ -18,7 +18,7 @@ public interface MinePageView extends BaseMVVMView {
 
     void onLxkf();
 
-    void onAboutAs();
+    void onAboutUs();
 
     void onDraft();
 

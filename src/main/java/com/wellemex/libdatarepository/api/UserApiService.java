@@ -108,5 +108,5 @@ public interface UserApiService {
     AndroidObservable<OcrVideoRequestBean> aliOcrVideoRequest(@Body Map<String,Object> map);
 
     @GET("circle/shitGenerate/{shit}")
-    AndroidObservable<String> getAudoWz(@Path("shit") String shit);
+    AndroidObservable<String> getAutoWz(@Path("shit") String theme);
 }

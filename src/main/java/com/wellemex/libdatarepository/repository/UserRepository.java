@@ -165,10 +165,10 @@ public class UserRepository extends BaseRepository {
     }
 
     /**
-     * The owner comes last here, the reverse of every other method. The call goes to getAudoWz.
+     * The owner comes last here, the reverse of every other method. The call goes to getAutoWz.
      */
-    public AndroidObservable<String> getAutoWz(String shit, LifecycleOwner owner) {
-        return userApiService.getAudoWz(shit).with(owner);
+    public AndroidObservable<String> getAutoWz(String theme, LifecycleOwner owner) {
+        return userApiService.getAutoWz(theme).with(owner);
     }
 
 }
